@@ -1,0 +1,72 @@
+package edu.melnerix.extreme.lead.types;
+
+import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
+
+public interface LeadReferenceDocument extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        TypeSystemHolder.typeSystem.resolveHandle("leadreference6c8ddoctype");
+    
+    java.lang.String getLeadReference();
+    
+    org.apache.xmlbeans.XmlAnyURI xgetLeadReference();
+    
+    void setLeadReference(java.lang.String leadReference);
+    
+    void xsetLeadReference(org.apache.xmlbeans.XmlAnyURI leadReference);
+    
+    public static final class Factory
+    {
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument newInstance() {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        /**
+         * @param file the file from which to load an xml document
+         */
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static edu.melnerix.extreme.lead.types.LeadReferenceDocument parse(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+          return (edu.melnerix.extreme.lead.types.LeadReferenceDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, null ); }
+        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.LeadReferenceDocument.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,7 @@
+package ncsa.notification.clients.xevents;
+
+import ncsa.notification.clients.xevents.types.Event;
+
+public interface Listener {
+    public void handleEvent(Event event) throws EventsException;
+}

@@ -1,0 +1,5 @@
+package ncsa.notification.clients.xevents;
+
+public interface Source {
+  public String requestEvents(String xml) throws EventsException;
+}

@@ -1,0 +1,12 @@
+package ncsa.uri;
+
+/**
+ * Interface for existence operations.
+ *
+ */
+public interface ExistsHandler {
+	
+	void checkForExistence();
+    
+    boolean exists(String name);
+}

@@ -1,0 +1,110 @@
+package xsul.lead.types.context;
+
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * A document containing one serviceInstanceId element.
+ */
+public interface ServiceInstanceIdDocument extends XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        XmlBeans.typeSystemForClassLoader(ServiceInstanceIdDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s72F176814CC3309D3D1E78F7EFEC6FED").resolveHandle("serviceinstanceid015edoctype");
+    
+    /**
+     * Gets the "serviceInstanceId" element
+     */
+    java.lang.String getServiceInstanceId();
+    
+    /**
+     * Gets (as xml) the "serviceInstanceId" element
+     */
+    org.apache.xmlbeans.XmlAnyURI xgetServiceInstanceId();
+    
+    /**
+     * Sets the "serviceInstanceId" element
+     */
+    void setServiceInstanceId(java.lang.String serviceInstanceId);
+    
+    /**
+     * Sets (as xml) the "serviceInstanceId" element
+     */
+    void xsetServiceInstanceId(org.apache.xmlbeans.XmlAnyURI serviceInstanceId);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    final class Factory
+    {
+        public static xsul.lead.types.context.ServiceInstanceIdDocument newInstance() {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().newInstance( xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().newInstance( xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( file, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( file, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param u the URL from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( u, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( u, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param is the InputStream from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( is, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( is, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param r the Reader from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( r, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( r, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param sr the XMLStreamReader from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( sr, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( sr, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        /** @param node the Node from which to load an xml document */
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( node, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( node, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( xis, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static xsul.lead.types.context.ServiceInstanceIdDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (xsul.lead.types.context.ServiceInstanceIdDocument) XmlBeans.getContextTypeLoader().parse( xis, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, xsul.lead.types.context.ServiceInstanceIdDocument.type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, xsul.lead.types.context.ServiceInstanceIdDocument.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,26 @@
+package xsul.lead.types.crosscut;
+
+class SclfctDocumentTypeHolder {
+    static java.lang.Class sclfctDocumentClass;
+
+    static java.lang.Class loadClass(String className) {
+        try {
+            try {
+                return java.lang.Class.forName(className);
+            }
+            catch (ClassNotFoundException e) {
+                throw new java.lang.NoClassDefFoundError().initCause(e);
+            }
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable>
+    RuntimeException sneakyThrow(Throwable throwable)
+            throws
+            T {
+        throw (T) throwable;
+    }
+}
