@@ -170,7 +170,7 @@ public class
     }
 
 
-    text = xml;
+    xs.text(xml);
 
   }
   private void leafContentAsHtml(XmlSerializer xs, String XHTML, XmlNode node)
@@ -235,7 +235,7 @@ public class
 
         if (canReadChild) {
           xs.startTag(XHTML, "a");
-          xs.attribute(null, "href", path + "/" + name);
+          xs.attribute(null, "href", (path.length() == 0 ? "" : "/" + path) + "/" + name);
         }
 
         xs.text("" + name);

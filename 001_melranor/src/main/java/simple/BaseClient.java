@@ -191,6 +191,7 @@ public abstract class BaseClient {
         throw new XsulException(getPrefix()+
             " can not be started as trusted certificates were not found");
       }
+      tc.reload(org.globus.common.CoGProperties.getDefault().getCaCertLocations()); // jglobus 2.1 hands the default out unread
       X509Certificate[] trustedCerts = tc.getCertificates();
       msg("list of trusted of certifcates");
       for (int i = 0; i < trustedCerts.length; i++) {

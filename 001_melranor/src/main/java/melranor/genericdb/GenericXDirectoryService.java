@@ -119,7 +119,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
       
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -145,8 +145,6 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       
       if (middleNode.isRemote) {
         // owning remote directory service
-        conn.commit();
-        closeConnection(conn);
           
         XDirectoryService remoteService = getRemoteService(middleNode);
         String remotePath = getRemotePath(middleNode);
@@ -209,7 +207,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
       
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -246,7 +244,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.exiting();
     } catch (Exception e) {
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         logger.severe("Exception while addding node : "+ e, e);
@@ -310,7 +308,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
      
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -373,7 +371,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
      
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -421,7 +419,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
 	  logger.caught(e);
 	 
 	  try {
-		if (conn != null) {
+		if (conn != null && !conn.isClosed()) {
 		  conn.rollback();
 		}
 		throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -463,7 +461,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
      
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -740,11 +738,12 @@ private boolean[] getEffectivePermissions( String pathToDir )
 }
 
 
- public void setPermissions ( String pathToDir, String owner, String readWriteGroup, 
-			                 String readOnlyGroup, boolean recursive)
+ public void setPermissions ( String pathToDir, String owner, String readOnlyGroup, 
+			                 String readWriteGroup, boolean recursive) // in the order of NodeAuthorization
 			throws RemoteException {
 		pathToDir = pathToDir.trim();
-		owner = getUserForDN(owner);
+		String ownerUser = getUserForDN(owner);
+		if (ownerUser != null) owner = ownerUser; // a group owner has no user
 		Connection conn = null;
 		try {
 			conn = openConnection();

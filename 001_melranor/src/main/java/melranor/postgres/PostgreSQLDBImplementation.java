@@ -441,7 +441,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 		preparedStatement.setString(1, username);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		while (resultSet.next()) {
-			String groupString = resultSet.getString("groupname");
+			String groupString = resultSet.getString("groupname").trim(); // CHAR(250): blank-padded
 			if (!groupNamesVector.contains(groupString)) {
 				groupNamesVector.add(groupString);
 			}
@@ -462,7 +462,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 		preparedStatement.setString(1, groupname);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		while (resultSet.next()) {
-			String usernameString = resultSet.getString("username");
+			String usernameString = resultSet.getString("username").trim();
 			if (usersVector1.contains(usernameString)
 					&& !usersVector.contains(usernameString)) {
 				usersVector.add(usernameString);
@@ -484,7 +484,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 		preparedStatement.setString(1, groupname);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		while (resultSet.next()) {
-			String usernameString = resultSet.getString("username");
+			String usernameString = resultSet.getString("username").trim();
 			if (groupNamesVector.contains(usernameString)
 					&& !groupsVector.contains(usernameString)) {
 				groupsVector.add(usernameString);
@@ -511,7 +511,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 				connection, sql);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		while (resultSet.next()) {
-			String groupString = resultSet.getString("groupname");
+			String groupString = resultSet.getString("groupname").trim();
 			if (!groupNamesVector.contains(groupString)) {
 				groupNamesVector.add(groupString);
 			}
@@ -533,7 +533,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 				connection, sql);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		while (resultSet.next()) {
-			String usernameString = resultSet.getString("username");
+			String usernameString = resultSet.getString("username").trim();
 			usernamesVector.add(usernameString);
 		}
 		return usernamesVector;
@@ -610,7 +610,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 		ResultSet resultSet = preparedStatement.executeQuery();
 		String usernameString = null;
 		if (resultSet.next()) {
-			usernameString = resultSet.getString("username");
+			usernameString = resultSet.getString("username").trim();
 		}
 		return usernameString;
 	}

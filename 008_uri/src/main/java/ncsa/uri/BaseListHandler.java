@@ -52,6 +52,7 @@ public abstract class BaseListHandler implements ListHandler {
 	public ListResult list() throws NCSAException {
 		
 		if(patterns == null) throw new NCSAException("no pattern sets provided");
+		if(config == null) config = new Configuration();
         
         ListResult l = new ListResult();
         

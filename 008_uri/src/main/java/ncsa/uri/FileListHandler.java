@@ -87,7 +87,7 @@ public abstract class FileListHandler extends BaseListHandler {
     		for(int j = 0; j < bdir.length; j++) {
     			for(int k = 0; k < bobj.length; k++) {
     				if(bfiles[i] && bdir[j] && bobj[k]) {
-    					li.add(new Integer(100*i + 10*j + k));
+    					li.add(new Integer(100*i + (i == 0 ? 8 : 10)*j + k)); // file constants step 8 a set, directory ones 10
     					break;
     				}
     			}

@@ -403,6 +403,17 @@ public abstract class FileSystemScanner extends BaseScanner {
 	}
 	
     /**
+     * Takes the include and exclude patterns from the pattern; no include
+     * pattern means "**".
+     */
+	protected void setPatterns() {
+		List in = uriPattern.getIncludes();
+		List ex = uriPattern.getExcludes();
+		setIncludes((in == null || in.isEmpty()) ? new String[] {"**"} : (String[]) in.toArray(new String[0]));
+		setExcludes((ex == null) ? new String[0] : (String[]) ex.toArray(new String[0]));
+	}
+
+    /**
      * Sets the set of include patterns to use.
      *
      * <p>

@@ -69,7 +69,7 @@ public abstract class RemoteUnixScanner extends FileSystemScanner {
         }
 
         UriMetadata[] metas = null;
-        Object current = "";
+        FileMetadata current = null;
         BaseUnixListParser ulp = (BaseUnixListParser)parser;
 
         if(includeBasedir) {
@@ -90,7 +90,7 @@ public abstract class RemoteUnixScanner extends FileSystemScanner {
             } 
             for(int i=0; metas != null && i<metas.length; i++) {
                 if(metas[i].getName().equals(".")) {
-                    current = metas[i];
+                    current = (FileMetadata)metas[i];
                     break;
                 }
             }//-- end of for --//

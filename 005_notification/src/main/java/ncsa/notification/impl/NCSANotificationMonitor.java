@@ -147,7 +147,11 @@ public abstract class NCSANotificationMonitor {
             mf.setNot(not);
             Iterator i = clauses.values().iterator();
             while (i.hasNext()) {
-                mf.addClause((MatchClause) i.next());
+                // a copy: callers add time bounds to the clauses they get
+                MatchClause mc = (MatchClause) i.next(), copy = new MatchClause();
+                copy.getElements().addAll(mc.getElements());
+                copy.addOrderedConstraint(mc.getOrderedConstraint());
+                mf.addClause(copy);
             }
         } else {
             /* no clauses: filter on the current timestamp */

@@ -51,7 +51,7 @@ public class SimpleNotificationPrinter extends NCSANotificationMonitor {
 
         MatchFilter f;
 
-        f = getFilter();
+        f = clauses.isEmpty() ? new MatchFilter() : getFilter(); // the default filter starts now
         addTimeConstraint(start, ">=", f);
         addTimeConstraint(end, "<=", f);
 
@@ -174,6 +174,8 @@ public class SimpleNotificationPrinter extends NCSANotificationMonitor {
 
             monitor.startListening();
 
+        } else if (monitor.broker != null) {
+            monitor.broker.stopThread(); // let the program end
         }
 
     }

@@ -271,6 +271,8 @@ public class ResourceScanner extends BaseScanner {
 						
 					} else if (protocol.startsWith("file")) {
 						resourceMetadata = new ResourceMetadata(url);
+						String path = resourceMetadata.getUri().getPath();
+						resourceMetadata.setContainer(UriUtils.getUri("file", null, -1, path.substring(0, path.length() - includes[j].length())));
 					}
 					
 					process(resourceMetadata);

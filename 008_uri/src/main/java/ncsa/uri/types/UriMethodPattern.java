@@ -283,7 +283,9 @@ public class UriMethodPattern extends UriPattern {
 		return exExceptionTypes;
 	}
 
-    public boolean matches(UriMethodPattern pattern) {
+    public boolean matches(UriPattern obj) {
+        if (!(obj instanceof UriMethodPattern)) return false;
+        UriMethodPattern pattern = (UriMethodPattern) obj;
         return super.matches(pattern) &&
             ((paramTypes == null) ? (pattern.paramTypes == null)
                 : paramTypes.equals(pattern.paramTypes)) &&
@@ -293,8 +295,9 @@ public class UriMethodPattern extends UriPattern {
             (noExceptions == pattern.noExceptions);
     }
 
-	public void mergeWith(UriMethodPattern pattern) {
-		super.mergeWith(pattern);
+	public void mergeWith(UriPattern obj) {
+		super.mergeWith(obj);
+		UriMethodPattern pattern = (UriMethodPattern) obj;
 		wkInModifiers = ListUtils.union(wkInModifiers,
 						pattern.wkInModifiers);
 		wkExModifiers = ListUtils.union(wkExModifiers,

@@ -233,7 +233,7 @@ public class UriUtils {
         handler.setGroup(groups[0]);
         handler.checkForExistence();
         handler.close();
-        return handler.exists(p.getBasePath());
+        return Boolean.TRUE.equals(handler.getResults().get(p.getBaseUri()));
     }
 
     /**

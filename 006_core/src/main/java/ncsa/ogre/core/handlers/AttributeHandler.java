@@ -90,10 +90,11 @@ public class AttributeHandler {
 
 	  // if the parent has a replace method pass it the coordinates
 	  // and the computed value; in ANT parlance:
-	  // replace the value of attribute name with value for this index
+	  // replace the value of attribute name with value for this index;
+	  // the index returned is kept for the next configure
 	  if( replacing instanceof Replaceable ) {
-	    ((Replaceable)replacing).
-	      replace(name,value,cascadeElement.getIndex());
+	    cascadeElement.setIndex(((Replaceable)replacing).
+	      replace(name,value,cascadeElement.getIndex()));
 	  }
 	  // else hand the value to the introspector for processing
 	  else {

@@ -8,6 +8,7 @@ import org.apache.tools.ant.RuntimeConfigurable;
 import org.apache.tools.ant.Target;
 import org.xml.sax.AttributeList;
 import org.xml.sax.DocumentHandler;
+import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 /**
@@ -108,5 +109,16 @@ public class DataTypeHandler extends AbstractHandler {
 								  wrapper,
 								  target );
     nestedHandler.init(name,attrs);
+  }
+
+  /**
+   * Binds the wrapper of a data type in a target, with its nested elements,
+   * to the global environment, then restores the parent handler.
+   */
+  public void endElement(String name) throws SAXException {
+    if (wrapper != null) {
+      ((OgreRuntimeConfigurable) wrapper).bind(null, helperImpl.getProject());
+    }
+    super.endElement(name);
   }
 }

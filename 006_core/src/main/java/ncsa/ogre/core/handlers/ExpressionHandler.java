@@ -311,7 +311,7 @@ public class ExpressionHandler
 				{
 					token = (String)stack.getFirst();
 					stackPrecedence = ((Integer)precedenceTable.get( token )).intValue();
-					if( stackPrecedence < precedence )
+					if( stackPrecedence < precedence || ( stackPrecedence == precedence && precedence > 1 && precedence < 12 ) )
 					{
 						stack.removeFirst();
 						result.add( token );

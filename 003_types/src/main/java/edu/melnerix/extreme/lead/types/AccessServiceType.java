@@ -199,21 +199,21 @@ public interface AccessServiceType extends org.apache.xmlbeans.XmlNCName {
         }
 
         /**
-         * Reads from a weblogic.xml.stream XMLInputStream, whose own read failures surface as
+         * Reads from an org.apache.xmlbeans.xml.stream XMLInputStream, whose own read failures surface as
          * XMLStreamException alongside XmlException.
          */
         public static edu.melnerix.extreme.lead.types.AccessServiceType parse(
-                weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.AccessServiceType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader().parse(
                     xis, edu.melnerix.extreme.lead.types.AccessServiceType.type, null);
         }
 
         public static edu.melnerix.extreme.lead.types.AccessServiceType parse(
-                weblogic.xml.stream.XMLInputStream xis,
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                 org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.AccessServiceType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader().parse(
                     xis, edu.melnerix.extreme.lead.types.AccessServiceType.type, options);
@@ -223,18 +223,18 @@ public interface AccessServiceType extends org.apache.xmlbeans.XmlNCName {
          * Builds no object; it returns a stream that passes along the events of xis while checking
          * them against this type, so errors appear as the caller reads.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(
-                weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans.getContextTypeLoader()
                     .newValidatingXMLInputStream(
                     xis, edu.melnerix.extreme.lead.types.AccessServiceType.type, null);
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(
-                weblogic.xml.stream.XMLInputStream xis,
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                 org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans.getContextTypeLoader()
                     .newValidatingXMLInputStream(
                     xis, edu.melnerix.extreme.lead.types.AccessServiceType.type, options);

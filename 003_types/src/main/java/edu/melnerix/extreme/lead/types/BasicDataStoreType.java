@@ -251,19 +251,19 @@ public interface BasicDataStoreType extends edu.melnerix.extreme.lead.types.Lead
         }
 
         /**
-         * Reads from a weblogic.xml.stream XMLInputStream, whose read failures arrive as
+         * Reads from an org.apache.xmlbeans.xml.stream XMLInputStream, whose read failures arrive as
          * XMLStreamException.
          */
-        public static edu.melnerix.extreme.lead.types.BasicDataStoreType parse(weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.BasicDataStoreType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.BasicDataStoreType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader().parse(
                     xis, edu.melnerix.extreme.lead.types.BasicDataStoreType.type, null);
         }
 
-        public static edu.melnerix.extreme.lead.types.BasicDataStoreType parse(weblogic.xml.stream.XMLInputStream xis,
+        public static edu.melnerix.extreme.lead.types.BasicDataStoreType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                                                                               org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.BasicDataStoreType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader().parse(
                     xis, edu.melnerix.extreme.lead.types.BasicDataStoreType.type, options);
@@ -273,18 +273,18 @@ public interface BasicDataStoreType extends edu.melnerix.extreme.lead.types.Lead
          * Returns a wrapping stream that checks the events of xis against this type while the
          * caller consumes them, instead of building an object.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(
-                weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans.getContextTypeLoader()
                     .newValidatingXMLInputStream(
                     xis, edu.melnerix.extreme.lead.types.BasicDataStoreType.type, null);
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(
-                weblogic.xml.stream.XMLInputStream xis,
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(
+                org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                 org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans.getContextTypeLoader()
                     .newValidatingXMLInputStream(
                     xis, edu.melnerix.extreme.lead.types.BasicDataStoreType.type, options);

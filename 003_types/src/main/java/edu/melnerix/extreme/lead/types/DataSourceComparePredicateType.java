@@ -218,19 +218,19 @@ public interface DataSourceComparePredicateType extends org.apache.xmlbeans.XmlO
         }
 
         /**
-         * Reads from a weblogic.xml.stream XMLInputStream; faults in that stream surface as
+         * Reads from an org.apache.xmlbeans.xml.stream XMLInputStream; faults in that stream surface as
          * XMLStreamException.
          */
-        public static edu.melnerix.extreme.lead.types.DataSourceComparePredicateType parse(weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceComparePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.DataSourceComparePredicateType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader()
                     .parse(xis, edu.melnerix.extreme.lead.types.DataSourceComparePredicateType.type, null);
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceComparePredicateType parse(weblogic.xml.stream.XMLInputStream xis,
+        public static edu.melnerix.extreme.lead.types.DataSourceComparePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                                                                                           org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (edu.melnerix.extreme.lead.types.DataSourceComparePredicateType) org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader()
                     .parse(xis, edu.melnerix.extreme.lead.types.DataSourceComparePredicateType.type, options);
@@ -240,8 +240,8 @@ public interface DataSourceComparePredicateType extends org.apache.xmlbeans.XmlO
          * Returns a stream that checks the events of xis against this type as they are consumed,
          * instead of building an object, so errors show up while the caller reads.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis,
@@ -252,9 +252,9 @@ public interface DataSourceComparePredicateType extends org.apache.xmlbeans.XmlO
          * Same validating wrapper, with caller-supplied XmlOptions; a null argument matches the
          * single-argument version.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis,
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis,
                                                                                      org.apache.xmlbeans.XmlOptions options)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return org.apache.xmlbeans.XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis,

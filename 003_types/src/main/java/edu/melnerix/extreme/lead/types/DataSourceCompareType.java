@@ -226,21 +226,21 @@ public interface DataSourceCompareType extends org.apache.xmlbeans.XmlNCName
           return (edu.melnerix.extreme.lead.types.DataSourceCompareType) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.DataSourceCompareType.type, options );
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceCompareType parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceCompareType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataSourceCompareType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceCompareType.type, null );
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceCompareType parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceCompareType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataSourceCompareType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceCompareType.type, options );
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Wraps the given stream so that its events are checked against this type as they are
           // read, instead of producing a parsed value.
           return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.DataSourceCompareType.type, null );
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.DataSourceCompareType.type, options );
         }
 

@@ -325,31 +325,31 @@ public interface DataSourceFieldType extends org.apache.xmlbeans.XmlNCName {
                     edu.melnerix.extreme.lead.types.DataSourceFieldType.type, options);
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceFieldType parse(weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceFieldType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // Reads from a WebLogic streaming XMLInputStream; its XMLStreamException is passed on
             // to the caller alongside XmlException.
             return (edu.melnerix.extreme.lead.types.DataSourceFieldType) XmlBeans.getContextTypeLoader().parse(xis,
                     edu.melnerix.extreme.lead.types.DataSourceFieldType.type, null);
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceFieldType parse(weblogic.xml.stream.XMLInputStream xis,
-                XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceFieldType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis,
+                XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // The streaming parse with caller options passed through.
             return (edu.melnerix.extreme.lead.types.DataSourceFieldType) XmlBeans.getContextTypeLoader().parse(xis,
                     edu.melnerix.extreme.lead.types.DataSourceFieldType.type, options);
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis)
-                throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+                throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // Returns a wrapping stream that validates events against this type while they are
             // consumed, instead of producing a parsed value.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis,
                     edu.melnerix.extreme.lead.types.DataSourceFieldType.type, null);
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis,
-                XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis,
+                XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // The validating wrapper with caller options passed through.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis,
                     edu.melnerix.extreme.lead.types.DataSourceFieldType.type, options);

@@ -274,24 +274,24 @@ public interface DataSourceQueryType extends org.apache.xmlbeans.XmlObject
           return (edu.melnerix.extreme.lead.types.DataSourceQueryType) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.DataSourceQueryType.type, options );
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceQueryType parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceQueryType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Reads from a WebLogic streaming XMLInputStream; its XMLStreamException is passed on to
           // the caller together with XmlException.
           return (edu.melnerix.extreme.lead.types.DataSourceQueryType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceQueryType.type, null );
         }
 
-        public static edu.melnerix.extreme.lead.types.DataSourceQueryType parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceQueryType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // The streaming parse with caller options passed through.
           return (edu.melnerix.extreme.lead.types.DataSourceQueryType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceQueryType.type, options );
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Returns a wrapping stream that checks events against this query type while they are
           // read, instead of producing a parsed query object.
           return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.DataSourceQueryType.type, null );
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // The validating wrapper with caller options passed through.
           return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, edu.melnerix.extreme.lead.types.DataSourceQueryType.type, options );
         }

@@ -9,8 +9,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 public interface DataSourceRangePredicateType extends XmlObject
 {
@@ -162,11 +162,11 @@ public interface DataSourceRangePredicateType extends XmlObject
           return (edu.melnerix.extreme.lead.types.DataSourceRangePredicateType) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.DataSourceRangePredicateType.type, options );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataSourceRangePredicateType parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceRangePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataSourceRangePredicateType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceRangePredicateType.type, null );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataSourceRangePredicateType parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataSourceRangePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataSourceRangePredicateType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataSourceRangePredicateType.type, options );
         }
         

@@ -9,8 +9,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 public interface DataStoreComparePredicateType extends XmlObject
 {
@@ -142,11 +142,11 @@ public interface DataStoreComparePredicateType extends XmlObject
           return (edu.melnerix.extreme.lead.types.DataStoreComparePredicateType) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.DataStoreComparePredicateType.type, options );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataStoreComparePredicateType parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataStoreComparePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataStoreComparePredicateType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataStoreComparePredicateType.type, null );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataStoreComparePredicateType parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataStoreComparePredicateType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataStoreComparePredicateType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataStoreComparePredicateType.type, options );
         }
         

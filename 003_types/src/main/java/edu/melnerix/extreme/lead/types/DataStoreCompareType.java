@@ -8,8 +8,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 public interface DataStoreCompareType extends org.apache.xmlbeans.XmlNCName
 {
@@ -152,11 +152,11 @@ public interface DataStoreCompareType extends org.apache.xmlbeans.XmlNCName
           return (edu.melnerix.extreme.lead.types.DataStoreCompareType) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.DataStoreCompareType.type, options );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataStoreCompareType parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataStoreCompareType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataStoreCompareType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataStoreCompareType.type, null );
         }
         
-        public static edu.melnerix.extreme.lead.types.DataStoreCompareType parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+        public static edu.melnerix.extreme.lead.types.DataStoreCompareType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
           return (edu.melnerix.extreme.lead.types.DataStoreCompareType) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.DataStoreCompareType.type, options );
         }
         

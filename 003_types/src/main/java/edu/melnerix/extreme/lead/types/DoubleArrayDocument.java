@@ -138,26 +138,26 @@ public interface DoubleArrayDocument extends org.apache.xmlbeans.XmlObject
           return (DoubleArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, DoubleArrayDocument.type, options );
         }
         
-        public static DoubleArrayDocument parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static DoubleArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Parses from a WebLogic XML event stream; failures of the stream itself surface as
           // XMLStreamException rather than IOException.
           return (DoubleArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, DoubleArrayDocument.type, null );
         }
         
-        public static DoubleArrayDocument parse(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static DoubleArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (DoubleArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, DoubleArrayDocument.type, options );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Returns a stream, not a document: the loader wraps the given event stream so that
           // events read from the result are checked against this document type.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, DoubleArrayDocument.type, null );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Options variant of the validating wrapper, forwarding the caller's settings instead of
           // null.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, DoubleArrayDocument.type, options );

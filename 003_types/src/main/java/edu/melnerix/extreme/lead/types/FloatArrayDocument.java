@@ -130,26 +130,26 @@ public interface FloatArrayDocument extends org.apache.xmlbeans.XmlObject
           return (FloatArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, FloatArrayDocument.type, options );
         }
         
-        public static FloatArrayDocument parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static FloatArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Reads from a WebLogic XML event stream; errors in the stream itself come back as
           // XMLStreamException.
           return (FloatArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, FloatArrayDocument.type, null );
         }
         
-        public static FloatArrayDocument parse(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static FloatArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (FloatArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, FloatArrayDocument.type, options );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Yields a stream, not a document: events pulled from the returned stream are checked by
           // the loader against this document type as they are read.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, FloatArrayDocument.type, null );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Same validating wrapper, with the caller's options forwarded instead of null.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, FloatArrayDocument.type, options );
         }

@@ -122,26 +122,26 @@ public interface IntegerArrayDocument extends org.apache.xmlbeans.XmlObject
           return (IntegerArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, IntegerArrayDocument.type, options );
         }
         
-        public static IntegerArrayDocument parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static IntegerArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Parses a WebLogic XML event stream; problems with the stream itself come back as
           // XMLStreamException.
           return (IntegerArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, IntegerArrayDocument.type, null );
         }
         
-        public static IntegerArrayDocument parse(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static IntegerArrayDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (IntegerArrayDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, IntegerArrayDocument.type, options );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Returns a wrapping stream rather than a document, and events read from it are checked
           // against this document type by the loader.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, IntegerArrayDocument.type, null );
         }
         
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
-          throws org.apache.xmlbeans.XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options)
+          throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           // Validating wrapper again, with the caller's options forwarded instead of null.
           return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, IntegerArrayDocument.type, options );
         }

@@ -5,8 +5,8 @@ import org.apache.xmlbeans.XmlObject;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 public interface ThreddsCatalogContentType extends edu.melnerix.extreme.lead.types.LeadDataSourceType
 {

@@ -7,8 +7,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 /**
  * An XML document whose root element is IntegerArray1.
@@ -198,12 +198,12 @@ public interface IntegerArrayDocument extends XmlObject {
     }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static IntegerArrayDocument parse( weblogic.xml.stream.XMLInputStream xis ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static IntegerArrayDocument parse( org.apache.xmlbeans.xml.stream.XMLInputStream xis ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (IntegerArrayDocument) XmlBeans.getContextTypeLoader().parse( xis, IntegerArrayDocument.type, null );
     }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static IntegerArrayDocument parse( weblogic.xml.stream.XMLInputStream xis, XmlOptions options ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static IntegerArrayDocument parse( org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (IntegerArrayDocument) XmlBeans.getContextTypeLoader().parse( xis, IntegerArrayDocument.type, options  );
     }
 

@@ -6,8 +6,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 public interface KnownDataSourceTypes extends org.apache.xmlbeans.XmlToken
 {
@@ -137,11 +137,11 @@ public interface KnownDataSourceTypes extends org.apache.xmlbeans.XmlToken
       return (edu.melnerix.extreme.lead.types.KnownDataSourceTypes) XmlBeans.getContextTypeLoader().parse( node, edu.melnerix.extreme.lead.types.KnownDataSourceTypes.type, options ); }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static edu.melnerix.extreme.lead.types.KnownDataSourceTypes parse(weblogic.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static edu.melnerix.extreme.lead.types.KnownDataSourceTypes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (edu.melnerix.extreme.lead.types.KnownDataSourceTypes) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.KnownDataSourceTypes.type, null ); }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static edu.melnerix.extreme.lead.types.KnownDataSourceTypes parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static edu.melnerix.extreme.lead.types.KnownDataSourceTypes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (edu.melnerix.extreme.lead.types.KnownDataSourceTypes) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.KnownDataSourceTypes.type, options ); }
 
     public static XMLInputStream newValidatingXMLInputStream( XMLInputStream xis ) throws org.apache.xmlbeans.XmlException, XMLStreamException { 

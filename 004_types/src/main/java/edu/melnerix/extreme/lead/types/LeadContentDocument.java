@@ -7,8 +7,8 @@ import org.apache.xmlbeans.XmlOptions;
 
 import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
 
-import weblogic.xml.stream.XMLInputStream;
-import weblogic.xml.stream.XMLStreamException;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
 /**
  * An XML document whose root element is LeadContent.
@@ -214,12 +214,12 @@ public interface LeadContentDocument extends XmlObject {
     }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static edu.melnerix.extreme.lead.types.LeadContentDocument parse( weblogic.xml.stream.XMLInputStream xis ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static edu.melnerix.extreme.lead.types.LeadContentDocument parse( org.apache.xmlbeans.xml.stream.XMLInputStream xis ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (edu.melnerix.extreme.lead.types.LeadContentDocument) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.LeadContentDocument.type, null );
     }
 
     /** @param xis an XMLInputStream that is pointing to the start (i.e., the START_DOCUMENT event) of the document to load */
-    public static edu.melnerix.extreme.lead.types.LeadContentDocument parse( weblogic.xml.stream.XMLInputStream xis, XmlOptions options ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
+    public static edu.melnerix.extreme.lead.types.LeadContentDocument parse( org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options ) throws org.apache.xmlbeans.XmlException, XMLStreamException {
       return (edu.melnerix.extreme.lead.types.LeadContentDocument) XmlBeans.getContextTypeLoader().parse( xis, edu.melnerix.extreme.lead.types.LeadContentDocument.type, options  );
     }
 

@@ -101,12 +101,6 @@ public class Query implements Serializable {
     	this.notExpression = expression;
     }
 
-    public void setNotExpression(EventMatch match) {
-        Query expression = new Query();
-        expression.match = match;
-    	this.notExpression = expression;
-    }
-
     public void setMatch(EventMatch match) {
         this.match = match;
     }

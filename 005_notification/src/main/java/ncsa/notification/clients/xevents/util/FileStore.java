@@ -530,7 +530,7 @@ public class FileStore implements PersistentStore {
     private void initFiles() throws EventsException {
         try {
             // make sure the directory exists
-            ( new java.io.File( logDir ) ).mkdir();
+            ( new java.io.File( logDir ) ).mkdirs();
             // get sequence id
             String p = StringUtils.getSequenceId( name, compactionCount );
             // create filenames

@@ -28,7 +28,8 @@ public class EClone extends ErrorHandlerTask implements TaskContainer
 //----------------------------------------------------------------------------|
 
     /**
-     * Executes a copy of the contained task in this task's binding.
+     * Executes a copy of the contained task in this task's binding; the
+     * copy run is then the task returned by getTask.
      */
 
     public void wrappedExecute() throws Throwable
@@ -36,6 +37,7 @@ public class EClone extends ErrorHandlerTask implements TaskContainer
         Task taskCopy = OgreTaskAdapter.copyTask( this.getProject(), this.task, false);
         OgreEnvironment.bind( taskCopy, OgreEnvironment.getBinding(this));
         taskCopy.perform();
+        this.task = taskCopy;
     }
 
 //----------------------------------------------------------------------------|

@@ -25,7 +25,7 @@ public class EStore extends EAssignType implements TaskContainer {
         if ( !global && name != null ) {
             // declare is worked out again on every run from the binding's exists check; for a
             // global or unnamed store it keeps its current value.
-            declare = OgreEnvironment.getBinding( this ).exists( name, false, true );    
+            declare = !OgreEnvironment.getBinding( this ).exists( name, false, true );    
         }
         super.wrappedExecute();
     }

@@ -28,15 +28,25 @@ public class RunMetadata extends ErrorHandlerTask implements Replaceable
     public int replace(String name, Object element, int index)
         throws NCSAException
     {
-        if ( name.equalsIgnoreCase("inputGroup") ||
-            name.equalsIgnoreCase("inputConfiguration") )
+        if ( name.equalsIgnoreCase("inputGroup") )
         {
-            return inputProxy.replace(name, element, index);
+            hasInput = true;
+            return inputProxy.replace("pattern", element, index);
         }
-        if ( name.equalsIgnoreCase("outputGroup") ||
-            name.equalsIgnoreCase("outputConfiguration") )
+        if ( name.equalsIgnoreCase("inputConfiguration") )
         {
-            return outputProxy.replace(name, element, index);
+            this.inputConfig = (Configuration) element;
+            return index;
+        }
+        if ( name.equalsIgnoreCase("outputGroup") )
+        {
+            hasOutput = true;
+            return outputProxy.replace("pattern", element, index);
+        }
+        if ( name.equalsIgnoreCase("outputConfiguration") )
+        {
+            this.outputConfig = (Configuration) element;
+            return index;
         }
         throw new NCSAException("unrecognized add method");
     }

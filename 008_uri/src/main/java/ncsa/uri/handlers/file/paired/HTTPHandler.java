@@ -119,9 +119,10 @@ public class HTTPHandler extends PairedFileOpHandler {
             ListIterator li = l.listIterator();
             while (li.hasNext()) {
                 PatternMap.UpdateCase ucase = (PatternMap.UpdateCase) li.next();
-                // A case with one source writes straight to its target; two or more sources make
-                // the target a directory, with each source placed under its own sub path.
-                ucase.targetIsDir = (ucase.sources.size() == 1) ? false : true;
+                // A case with one source writes straight to its target unless that is an existing
+                // directory; two or more sources, or such a directory, make the target a directory,
+                // with each source placed under its own sub path.
+                ucase.targetIsDir = (ucase.sources.size() > 1) || checkStatus(ucase.target, true)[1];
 
                 ListIterator slist = ucase.sources.listIterator();
                 while (slist.hasNext()) {
@@ -138,11 +139,11 @@ public class HTTPHandler extends PairedFileOpHandler {
                         target = ucase.target;
                     }
                     // PathUtils.checkMapping receives the targets collected so far together with
-                    // the overwrite and fail settings, and the target it returns is the one
-                    // stored. The map holds one source per target, with a later put replacing an
+                    // the overwrite and allowDuplicates settings, and the target it returns is the
+                    // one stored. The map holds one source per target, with a later put replacing an
                     // earlier one.
                     target = PathUtils.checkMapping(toGet, target, source,
-                            overwrite, fail, this);
+                            overwrite, allowDuplicates, this);
                     toGet.put(target, source);
                     // Each target's parent directory is queued for creation, one pattern per
                     // target even when parents repeat.

@@ -10,6 +10,7 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
 
 /**
  * An XML type.
@@ -24,6 +25,54 @@ public class BasicDataStoreTypeImpl extends LeadDataStoreTypeImpl implements Bas
     private static final QName ACCESS_SERVICE$0 = new QName(
 			"http://lead.extreme.melnerix.edu/namespaces/2004/10/lead",
 			"accessService");
+    private static final QName NAME$2 = new QName(
+			"http://lead.extreme.melnerix.edu/namespaces/2004/10/lead",
+			"name");
+
+    public String getName() {
+		synchronized (monitor()) {
+			check_orphaned();
+			SimpleValue target = null;
+			target = (SimpleValue) get_store().find_element_user(NAME$2, 0);
+			if (target == null) {
+				return null;
+			}
+			return target.getStringValue();
+		}
+	}
+
+    public XmlString xgetName() {
+		synchronized (monitor()) {
+			check_orphaned();
+			XmlString target = null;
+			target = (XmlString) get_store().find_element_user(NAME$2, 0);
+			return target;
+		}
+	}
+
+    public void setName(String name) {
+		synchronized (monitor()) {
+			check_orphaned();
+			SimpleValue target = null;
+			target = (SimpleValue) get_store().find_element_user(NAME$2, 0);
+			if (target == null) {
+				target = (SimpleValue) get_store().add_element_user(NAME$2);
+			}
+			target.setStringValue(name);
+		}
+	}
+
+    public void xsetName(XmlString name) {
+		synchronized (monitor()) {
+			check_orphaned();
+			XmlString target = null;
+			target = (XmlString) get_store().find_element_user(NAME$2, 0);
+			if (target == null) {
+				target = (XmlString) get_store().add_element_user(NAME$2);
+			}
+			target.set(name);
+		}
+	}
 
     public AccessServiceType.Enum[] getAccessServiceArray() {
 		synchronized (monitor()) {
@@ -32,7 +81,8 @@ public class BasicDataStoreTypeImpl extends LeadDataStoreTypeImpl implements Bas
 			get_store().find_all_element_users(ACCESS_SERVICE$0, targetList);
 			AccessServiceType.Enum[] result = new AccessServiceType.Enum[targetList
 					.size()];
-			targetList.toArray(result);
+			for (int i = 0; i < result.length; i++)
+				result[i] = (AccessServiceType.Enum) ((SimpleValue) targetList.get(i)).getEnumValue();
 			return result;
 		}
 	}

@@ -18,6 +18,7 @@ public class ListenerHandler extends Thread implements Stoppable, XEventsConstan
 
   public static final ListenerHandler NULL = new ListenerHandler()
   {
+    public void start(){ /* never runs: shared by every pull lease */ }
     public void run(){ /* do nothing */ }
     public void stopThread(){ /* do nothing */ }
   };

@@ -290,7 +290,7 @@ public class AxisMediator implements Runnable {
 				client.handleBatch(s);
 				logger.debug(method + ", " + this + " returned from handleBatch");
 			} catch (RemoteException re) {
-				throw new EventsException(method + " failed: " + StringUtils.getStackTrace(re));
+				throw new EventsException(method + " failed: " + StringUtils.getStackTrace(re), re);
 			}
 		}
 		logger.debug(method + ": successfully sent [" + s + "]");

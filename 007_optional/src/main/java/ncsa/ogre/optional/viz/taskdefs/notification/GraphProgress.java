@@ -46,7 +46,7 @@ public class GraphProgress extends Progress {
         return pos;
     }
     
-    public void setMessageType(int type) {}
+    public void setMessageTypeValue(int type) {}
     public void setMessageType(String type) {}
     
     public void addConfiguredGraph(Graph graph) {
@@ -89,9 +89,11 @@ public class GraphProgress extends Progress {
         event.setCreationTimestamp(System.currentTimeMillis());
         event.addProperty("run-id", NCSAStaticProducer.getLocalContainerId());
         event.addProperty("type", type);
-        event.addProperty("marshalled-class", graphClass == null ?
-            (graphClass = loadClass("ncsa.ogre.optional.viz.types.Graph")).getName() :
-            graphClass.getName());
+        if (! graphDataSent) { // only the graph data is a marshalled object
+            event.addProperty("marshalled-class-name", graphClass == null ?
+                (graphClass = loadClass("ncsa.ogre.optional.viz.types.Graph")).getName() :
+                graphClass.getName());
+        }
         event.setMessage(message);
     }
     

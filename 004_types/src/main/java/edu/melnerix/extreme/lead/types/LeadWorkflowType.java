@@ -1,0 +1,91 @@
+package edu.melnerix.extreme.lead.types;
+
+import schema.system.edu.indiana.extreme.lead.types.schema.TypeSystemHolder;
+
+
+/**
+ * An XML LeadWorkflowType(@http://lead.extreme.melnerix.edu/namespaces/2004/10/lead).
+ *
+ * This is a complex type.
+ */
+public interface LeadWorkflowType extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        TypeSystemHolder.typeSystem.resolveHandle("leadworkflowtypefe89type");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType newInstance() {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static edu.melnerix.extreme.lead.types.LeadWorkflowType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (edu.melnerix.extreme.lead.types.LeadWorkflowType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}
