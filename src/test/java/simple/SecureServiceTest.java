@@ -14,6 +14,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
@@ -56,6 +58,7 @@ public class SecureServiceTest extends TestCase
 
   private String location;
   private String oldDbName;
+  private Connection db;
 
   protected void setUp() throws Exception
   {
@@ -74,8 +77,8 @@ public class SecureServiceTest extends TestCase
     }
     System.setProperty("X509_CERT_DIR", new File(dir, "certs").getPath());
     oldDbName = System.getProperty("xdrs_hsqldb_dbname");
-    System.setProperty("xdrs_hsqldb_dbname",
-                       Files.createTempDirectory(dir.toPath(), "db").resolve("xdrs").toString());
+    String dbName = Files.createTempDirectory(dir.toPath(), "db").resolve("xdrs").toString();
+    System.setProperty("xdrs_hsqldb_dbname", dbName);
     String backEnd = System.getProperty("melranor");
     System.setProperty("melranor", "hsqldb");
     try {
@@ -85,13 +88,16 @@ public class SecureServiceTest extends TestCase
       else System.setProperty("melranor", backEnd);
     }
     location = "http://127.0.0.1:"+Run.getServerPort();
+    // held open for the test, else HSQLDB shuts the database down as each call closes its own
+    db = DriverManager.getConnection("jdbc:hsqldb:"+dbName, "sa", "");
     XDirectoryService unsigned = XmlNodeUtil.getDirectoryServiceProxy(location);
     unsigned.createUser("patlee", DN_PAT);
     unsigned.addUserToGroup("patlee", "admin");
   }
 
-  protected void tearDown()
+  protected void tearDown() throws Exception
   {
+    db.close();
     System.clearProperty("X509_CERT_DIR");
     if (oldDbName == null) System.clearProperty("xdrs_hsqldb_dbname");
     else System.setProperty("xdrs_hsqldb_dbname", oldDbName);

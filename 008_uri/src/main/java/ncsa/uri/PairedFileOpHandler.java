@@ -268,6 +268,7 @@ public abstract class PairedFileOpHandler extends BaseFileOpHandler implements C
         mkdirHandler.setListenerDelegate(fld);
 
         ((MkDirHandler)mkdirHandler).mkdir();        
+        mkdirHandler.close();
     }
     /**
        Runs the copy command using the data in group.

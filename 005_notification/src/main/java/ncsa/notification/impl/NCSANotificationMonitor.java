@@ -33,7 +33,8 @@ public abstract class NCSANotificationMonitor {
     public void startListening() throws NCSAException {
 
         broker = NCSANotificationBroker.getInstance();
-        properties = broker.removeListener(listener);
+        Map p = broker.removeListener(listener); // null when not listening yet
+        properties = (p == null) ? properties : p;
         broker.addListener(listener, getFilter(), properties);
     }
 
@@ -41,7 +42,8 @@ public abstract class NCSANotificationMonitor {
         throws NCSAException {
 
         broker = NCSANotificationBroker.getInstance();
-        properties = broker.removeListener(listener);
+        Map p = broker.removeListener(listener); // null when not listening yet
+        properties = (p == null) ? properties : p;
     }
 
     /**

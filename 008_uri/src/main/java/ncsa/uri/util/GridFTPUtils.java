@@ -38,6 +38,7 @@ public class GridFTPUtils {
 		clients[0] = setClientEndpoint(gfd.getSourceHost(), gfd.getSourcePort());
 		clients[1] = setClientEndpoint(gfd.getTargetHost(), gfd.getTargetPort());
 
+		gfd.setProxy();
 		authenticateClient(clients[0], gfd.getProxy());
 		authenticateClient(clients[1], gfd.getProxy());
 
@@ -106,6 +107,7 @@ public class GridFTPUtils {
 			port = gfd.getTargetPort();
 		}
 		client = setClientEndpoint(host, port);
+		gfd.setProxy();
 		authenticateClient(client, gfd.getProxy());
 		initializeClient(client, gfd);
 		return client;

@@ -442,6 +442,8 @@ public class Read extends ErrorHandlerTask implements Replaceable
       }
       finally
       {
+         lineCount = (lines && values != null) ? values.size() : 0;
+
          try
          {
             // Close errors are swallowed so they cannot replace an exception already propagating

@@ -386,16 +386,19 @@ public class Write extends ErrorHandlerTask implements Replaceable
 
                for(int i = 0; i < segments.size(); i++)
                {
-                  WriteSegment segment = (WriteSegment)segments.get(i);
+                  Object item = segments.get(i);
+                  // A pattern type (a Class or a name) is not a WriteSegment and is written as
+                  // itself.
+                  Object content = (item instanceof WriteSegment) ? ((WriteSegment) item).getContent() : item;
                   // A StringBuffer is turned into a String snapshot of its current content; any
                   // other content object is written as-is.
-                  if(segment.getContent() instanceof StringBuffer)
+                  if(content instanceof StringBuffer)
                   {
-                     values.add(segment.getContent().toString());
+                     values.add(content.toString());
                   }
                   else
                   {
-                     values.add(segment.getContent());
+                     values.add(content);
                   }
                }
             }

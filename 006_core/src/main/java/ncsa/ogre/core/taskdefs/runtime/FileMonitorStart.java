@@ -20,7 +20,7 @@ public class FileMonitorStart extends ErrorHandlerTask implements Replaceable {
 
 // FIELDS
 
-  private List filesets = null;
+  private List filesets = new ArrayList();
   private long timeout = 0;
   private boolean includeFiles = true;
   private boolean includeDirs = false;

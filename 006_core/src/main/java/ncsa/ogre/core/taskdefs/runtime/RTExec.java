@@ -148,7 +148,7 @@ public class RTExec extends ErrorHandlerTask {
   public void addEnvVars(List envList) {
 
     if (envVars == null) {
-      envVars = envList;
+      envVars = new ArrayList(envList);
 
     } else {
       for (int i = 0; i < envList.size(); i++) {

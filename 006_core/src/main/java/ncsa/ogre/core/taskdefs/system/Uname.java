@@ -39,6 +39,7 @@ public class Uname extends ErrorHandlerTask
 	public void wrappedExecute()
 		throws Throwable
 	{
+		parsed.clear();
 		info = SystemUtils.uname(options,parsed);
 	}
 }

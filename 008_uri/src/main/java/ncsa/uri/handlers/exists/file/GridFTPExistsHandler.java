@@ -88,6 +88,9 @@ public class GridFTPExistsHandler extends BaseExistsHandler
                     group.getTargetEndpoint().getHost());
             delegate.setTargetPort(
                     group.getTargetEndpoint().getPort());
+            if (config != null) {
+                config.configureObject(delegate);
+            }
             client = GridFTPUtils.getInitializedClient(delegate, false);
         }
     }
