@@ -216,6 +216,7 @@ public class LocalTasksTest extends TestCase
 					 + "<edeclare name='fs'><fileset dir='" + path("watch") + "'/></edeclare>"
 					 + "<filemonitorstart timeout='100'><nested fileset='$R{fs}'/></filemonitorstart>"
 					 + "<progress pid='p2' async='true' label='files' newfiles='true'/>"
+					 + "<esleep timeout='500'/>" // the monitor's first scan sees the folder empty
 					 + "<rtexec args='touch " + path("watch/a.dat") + "' quiet='true'/>"
 					 + "<progress label='poll' message='seen' wait='50'><nested file='" + path("watch/a.dat") + "'/></progress>"
 					 + "<stop reference='p2' delay='300'/>"

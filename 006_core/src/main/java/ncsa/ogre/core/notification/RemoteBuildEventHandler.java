@@ -107,7 +107,7 @@ public class RemoteBuildEventHandler extends BaseNotificationHandler
 			targetName = (String) props.get("target-name");
 			taskClass = (String) props.get("task-class");
 			exceptionText = (String) props.get("exception");
-			String message = new String(event.getMessage());
+			String message = event.getMessage();
 			int msgLevel = event.getPriority();
 			
 			if (projectName != null) {

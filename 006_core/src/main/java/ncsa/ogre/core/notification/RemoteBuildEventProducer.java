@@ -18,15 +18,15 @@ import org.apache.tools.ant.Task;
 /**
  * Sends build events out to the notification service as NCSAEvents.  Events whose
  * priority is above the debug level (system property "ogre.buildevent.debug.level",
- * default 1) are not sent.  If no static publisher is available, events are only
- * logged.
+ * default 3, Project.MSG_VERBOSE, the priority of build, target and task events) are
+ * not sent.  If no static publisher is available, events are only logged.
  * 
  *
  */
 public class RemoteBuildEventProducer implements BuildListener 
 {
 	private static Logger logger = Logger.getLogger(RemoteBuildEventProducer.class);
-	private int debugLevel = 1;
+	private int debugLevel = 3;
 	
 	private NCSANotificationProducer producer = null;
 	
@@ -141,7 +141,7 @@ public class RemoteBuildEventProducer implements BuildListener
 				/*  get the thread id in case this is part of a parallel block */
 				Long pNum = (Long) 
 				OgreEnvironment.getBinding(event.getTask()).dereference("pTaskNumber", null, false);
-				if (pNum != null) nEvent.addProperty("task-thread-id", pNum);
+				if (pNum != null) nEvent.addProperty("task-thread-id", pNum.toString());
 				tt = event.getTask();
 			    t = tt.getOwningTarget();
 				if (t != null) {
@@ -160,7 +160,7 @@ public class RemoteBuildEventProducer implements BuildListener
 				if (l != null) nEvent.addProperty("task-location", l.toString());
 				pNum = (Long) 
 				OgreEnvironment.getBinding(event.getTask()).dereference("pTaskNumber", null, false);
-				if (pNum != null) nEvent.addProperty("task-thread-id", pNum);
+				if (pNum != null) nEvent.addProperty("task-thread-id", pNum.toString());
 				tt = event.getTask();
 			    t = tt.getOwningTarget();
 				if (t != null) {
@@ -173,7 +173,7 @@ public class RemoteBuildEventProducer implements BuildListener
 				nEvent.addProperty("build-event-type", "ANT_TARGET_STARTED");
 				nEvent.addProperty("project-name", event.getTarget().getProject().getName());
 				tt = event.getTask();
-			    t = (tt != null ? tt.getOwningTarget() : null);
+			    t = event.getTarget();
 				if (t != null) {
 					nEvent.addProperty("target-name", t.getName());
 					nEvent.addProperty("target-description", t.getDescription());
@@ -184,7 +184,7 @@ public class RemoteBuildEventProducer implements BuildListener
 				nEvent.addProperty("build-event-type", "ANT_TARGET_FINISHED");
 				nEvent.addProperty("project-name", event.getTarget().getProject().getName());
 				tt = event.getTask();
-			    t = (tt != null ? tt.getOwningTarget() : null);
+			    t = event.getTarget();
 				if (t != null) {
 					nEvent.addProperty("target-name", t.getName());
 					nEvent.addProperty("target-description", t.getDescription());

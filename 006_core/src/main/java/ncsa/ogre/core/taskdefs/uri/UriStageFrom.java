@@ -316,7 +316,7 @@ public class UriStageFrom extends ErrorHandlerTask implements Replaceable
 		
 		UriPattern uri = new UriPattern(targetDir);
 		
-		uri.addInclude("**/*.tar");
+		uri.addInclude(dcMethod == null ? "**/*.tar" : "**/*.tar*");
 		
 		LocalDirectoryScanner scanner = new LocalDirectoryScanner(uri);
 		scanner.setDefaultexcludes(true);
