@@ -7,10 +7,6 @@ package soaprmi;
 
 public class RemoteException extends Exception {
 
-    public RemoteException() {
-        super();
-    }
-
     public RemoteException(String message) {
         super(message);
     }

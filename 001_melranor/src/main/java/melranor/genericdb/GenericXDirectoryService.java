@@ -145,6 +145,8 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       
       if (middleNode.isRemote) {
         // owning remote directory service
+        conn.commit();
+        closeConnection(conn);
           
         XDirectoryService remoteService = getRemoteService(middleNode);
         String remotePath = getRemotePath(middleNode);
@@ -159,9 +161,9 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
         logger.finer("Node: "+ node);
         html = node.getDataHtml();
         logger.finer("HTML: " + html);
+        conn.commit();
+        closeConnection(conn);
       }
-      conn.commit();
-      closeConnection(conn);
       logger.exiting(html);
       return html;
 
@@ -169,7 +171,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       logger.caught(e);
       
       try {
-        if (conn != null) {
+        if (conn != null && !conn.isClosed()) {
           conn.rollback();
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));

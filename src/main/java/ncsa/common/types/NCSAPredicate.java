@@ -15,8 +15,7 @@ import ncsa.common.NCSAException;
  */
 public class NCSAPredicate
 {
-	private static final String[] NAMES = {"EQ", "NE", "LT", "LE", "GT", "GE"};
-
+	// the first form of each comparator is its name
 	private static final String[][] FORMS = {
 			{"EQ", "EQUALS", "=", "=="},
 			{"NE", "!="},
@@ -25,7 +24,7 @@ public class NCSAPredicate
 			{"GT", ">"},
 			{"GE", ">="}};
 
-	// index into NAMES of the complement of each comparator
+	// index into FORMS of the complement of each comparator
 	private static final int[] COMPLEMENTS = {1, 0, 5, 4, 3, 2};
 
 	private static final int EQ = 0, NE = 1, LT = 2, LE = 3, GT = 4, GE = 5;
@@ -64,7 +63,7 @@ public class NCSAPredicate
 	 */
 	public String getComparatorString()
 	{
-		return (NAMES[comparator]);
+		return (FORMS[comparator][0]);
 	}
 
 	/**
@@ -147,7 +146,7 @@ public class NCSAPredicate
 
 	public String toString()
 	{
-		return (NAMES[comparator] + " " + object);
+		return (FORMS[comparator][0] + " " + object);
 	}
 
 	/*

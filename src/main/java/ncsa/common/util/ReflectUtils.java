@@ -4,10 +4,10 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import ncsa.common.NCSAException;
+
+import org.apache.commons.lang.ClassUtils;
 
 /**
  *  reflection helpers: interfaces, tags, method names and invocation
@@ -24,27 +24,7 @@ public class ReflectUtils
 	 */
 	public static Class[] getInterfaces(Class c)
 	{
-		Set found = new LinkedHashSet();
-		for (Class k = c; k != null; k = k.getSuperclass())
-		{
-			addInterfaces(k, found);
-		}
-		return (Class[]) found.toArray(new Class[0]);
-	}
-
-	/*
-	 *  adds the interfaces of k and, recursively, their super-interfaces
-	 */
-	private static void addInterfaces(Class k, Set found)
-	{
-		Class[] direct = k.getInterfaces();
-		for (int i = 0; i < direct.length; i++)
-		{
-			if (found.add(direct[i]))
-			{
-				addInterfaces(direct[i], found);
-			}
-		}
+		return (Class[]) ClassUtils.getAllInterfaces(c).toArray(new Class[0]);
 	}
 
 	/**

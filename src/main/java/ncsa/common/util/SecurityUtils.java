@@ -17,7 +17,7 @@ import org.ietf.jgss.GSSCredential;
 public class SecurityUtils
 {
 	/** marks an encoded password in the user info made by encryptUserInfo */
-	public static final String PASSWORD_MARKER = "b64=";
+	private static final String PASSWORD_MARKER = "b64=";
 
 	/**
 	 *  Loads the proxy credential from the default location, as jglobus's

@@ -1,13 +1,12 @@
 package ncsa.common.util;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.StringTokenizer;
 import java.util.UUID;
 
 import ncsa.common.NCSAException;
+
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 /**
  *  string helpers: stack traces, ids, tokens and names
@@ -23,15 +22,7 @@ public class StringUtils
 	 */
 	public static String getStackTrace(Throwable t)
 	{
-		if (t == null)
-		{
-			return null;
-		}
-		StringWriter sw = new StringWriter();
-		PrintWriter pw = new PrintWriter(sw);
-		t.printStackTrace(pw);
-		pw.flush();
-		return sw.toString();
+		return t == null ? null : ExceptionUtils.getStackTrace(t);
 	}
 
 	/**
@@ -113,13 +104,7 @@ public class StringUtils
 	 */
 	public static String[] getTokenArray(String s, String delim)
 	{
-		StringTokenizer st = new StringTokenizer(s, delim);
-		String[] tokens = new String[st.countTokens()];
-		for (int i = 0; i < tokens.length; i++)
-		{
-			tokens[i] = st.nextToken();
-		}
-		return tokens;
+		return org.apache.commons.lang.StringUtils.split(s, delim);
 	}
 
 	/**
@@ -226,11 +211,6 @@ public class StringUtils
 	 */
 	public static String getLCSuffix(String prefix, String name)
 	{
-		String suffix = name.substring(prefix.length());
-		if (suffix.length() == 0)
-		{
-			return suffix;
-		}
-		return Character.toLowerCase(suffix.charAt(0)) + suffix.substring(1);
+		return org.apache.commons.lang.StringUtils.uncapitalize(name.substring(prefix.length()));
 	}
 }

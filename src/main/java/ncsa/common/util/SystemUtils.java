@@ -1,8 +1,6 @@
 package ncsa.common.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.URI;
@@ -90,14 +88,7 @@ public class SystemUtils
 		try
 		{
 			Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-			InputStream in = p.getInputStream();
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] b = new byte[1024];
-			for (int n = in.read(b); n >= 0; n = in.read(b))
-			{
-				bytes.write(b, 0, n);
-			}
-			out = bytes.toString().trim();
+			out = new String(p.getInputStream().readAllBytes()).trim();
 			if (p.waitFor() != 0)
 			{
 				throw new NCSAException(cmd + " failed: " + out);

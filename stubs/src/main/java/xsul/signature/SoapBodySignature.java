@@ -40,7 +40,7 @@ import xsul.XsulException;
 
 public class SoapBodySignature {
 
-    public static final String NS = "urn:xsul:soap-body-signature";
+    private static final String NS = "urn:xsul:soap-body-signature";
 
     private static final String SOAP11_NS = "http://schemas.xmlsoap.org/soap/envelope/";
     private static final String ALGORITHM = "SHA256withRSA";

@@ -32,9 +32,7 @@ public abstract class NCSANotificationMonitor {
 
     public void startListening() throws NCSAException {
 
-        broker = NCSANotificationBroker.getInstance();
-        Map p = broker.removeListener(listener); // null when not listening yet
-        properties = (p == null) ? properties : p;
+        stopListening();
         broker.addListener(listener, getFilter(), properties);
     }
 

@@ -29,7 +29,7 @@ import xsul.http_server.HttpServerResponse;
 
 public abstract class SoapHttpDynamicInfosetProcessor {
 
-    public static final String SOAP11_NS = "http://schemas.xmlsoap.org/soap/envelope/";
+    private static final String SOAP11_NS = "http://schemas.xmlsoap.org/soap/envelope/";
 
     private static final XmlInfosetBuilder builder = XmlInfosetBuilder.newInstance();
 

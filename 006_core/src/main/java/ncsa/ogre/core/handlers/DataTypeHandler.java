@@ -4,7 +4,6 @@ import ncsa.ogre.core.OgreProjectHelper;
 import ncsa.ogre.core.OgreRuntimeConfigurable;
 
 import org.apache.tools.ant.BuildException;
-import org.apache.tools.ant.RuntimeConfigurable;
 import org.apache.tools.ant.Target;
 import org.xml.sax.AttributeList;
 import org.xml.sax.DocumentHandler;
@@ -25,7 +24,7 @@ public class DataTypeHandler extends AbstractHandler {
 
   private Target target;
   private Object element;
-  private RuntimeConfigurable wrapper = null;
+  private OgreRuntimeConfigurable wrapper = null;
 
   /**
    * Constructor.
@@ -117,7 +116,7 @@ public class DataTypeHandler extends AbstractHandler {
    */
   public void endElement(String name) throws SAXException {
     if (wrapper != null) {
-      ((OgreRuntimeConfigurable) wrapper).bind(null, helperImpl.getProject());
+      wrapper.bind(null, helperImpl.getProject());
     }
     super.endElement(name);
   }

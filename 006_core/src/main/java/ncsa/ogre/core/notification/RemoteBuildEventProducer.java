@@ -172,7 +172,6 @@ public class RemoteBuildEventProducer implements BuildListener
 			case 10124:
 				nEvent.addProperty("build-event-type", "ANT_TARGET_STARTED");
 				nEvent.addProperty("project-name", event.getTarget().getProject().getName());
-				tt = event.getTask();
 			    t = event.getTarget();
 				if (t != null) {
 					nEvent.addProperty("target-name", t.getName());
@@ -183,7 +182,6 @@ public class RemoteBuildEventProducer implements BuildListener
 			case 10123:
 				nEvent.addProperty("build-event-type", "ANT_TARGET_FINISHED");
 				nEvent.addProperty("project-name", event.getTarget().getProject().getName());
-				tt = event.getTask();
 			    t = event.getTarget();
 				if (t != null) {
 					nEvent.addProperty("target-name", t.getName());

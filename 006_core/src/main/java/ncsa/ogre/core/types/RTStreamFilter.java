@@ -8,10 +8,9 @@ import org.apache.tools.ant.BuildException;
 /**
  * A real time stream filter: a regular expression applied to each chunk of
  * a stream as it is read. The matched sequence is the text of every match
- * in the chunk (or of the chosen group of each match), in order.
+ * in the chunk, in order.
  * <pre>
  * &lt;streamfilter pattern="^progress: .*$"/&gt;
- * &lt;streamfilter pattern="(\d+)%" group="1"/&gt;
  * </pre>
  * <code>^</code> and <code>$</code> match at line ends within a chunk.
  *
@@ -20,7 +19,6 @@ import org.apache.tools.ant.BuildException;
 public class RTStreamFilter {
 
   private Pattern pattern = null;
-  private int group = 0;
   private String matchedSequence = null;
 
   public RTStreamFilter() {
@@ -31,14 +29,6 @@ public class RTStreamFilter {
    */
   public void setPattern(String regex) {
     pattern = Pattern.compile(regex, Pattern.MULTILINE);
-  }
-
-  /**
-   * Sets the group of each match that is kept; 0 (the default) keeps the
-   * whole match.
-   */
-  public void setGroup(int group) {
-    this.group = group;
   }
 
   /**
@@ -58,10 +48,7 @@ public class RTStreamFilter {
       if (matched == null) {
         matched = new StringBuffer();
       }
-      String s = m.group(group);
-      if (s != null) {
-        matched.append(s);
-      }
+      matched.append(m.group());
     }
     matchedSequence = (matched == null) ? null : matched.toString();
     return (matched != null);
