@@ -22,16 +22,19 @@ import org.apache.tools.ant.Project;
 public class WorkflowJobsTest extends TestCase
 {
 	/**
-	 *  A listener given to the launcher with -l; it keeps the project and the
-	 *  targets run
+	 *  A listener given to the launcher with -l; at the end it prints the
+	 *  targets run and the global variables the run left
 	 */
 	public static class RecordingListener implements BuildListener
 	{
-		static Project project = null;
-		static List targets = new ArrayList();
+		List targets = new ArrayList();
 
-		public void buildStarted(BuildEvent e) { project = e.getProject(); }
-		public void buildFinished(BuildEvent e) { }
+		public void buildStarted(BuildEvent e) { }
+		public void buildFinished(BuildEvent e)
+		{
+			System.out.println("seen=" + WorkflowFixture.global(e.getProject(), "seen")
+					 + " main=" + WorkflowFixture.global(e.getProject(), "main") + " targets=" + targets);
+		}
 		public void targetStarted(BuildEvent e) { targets.add(e.getTarget().getName()); }
 		public void targetFinished(BuildEvent e) { }
 		public void taskStarted(BuildEvent e) { }
@@ -39,7 +42,7 @@ public class WorkflowJobsTest extends TestCase
 		public void messageLogged(BuildEvent e) { }
 	}
 
-	// W1: run description, listener, named target
+	// W1: run description, listener, named target; the launcher ends by itself, 1 when the run fails
 	public void testLaunchFromRunDescription() throws Throwable
 	{
 		File run = WorkflowFixture.write("<run-description id='r'><rsl>"
@@ -49,13 +52,13 @@ public class WorkflowJobsTest extends TestCase
 				 + "<target name='main'><edeclare globalname='main' boolean='true'/></target>"
 				 + "<target name='named'><edeclare globalname='seen' string='${test.greeting} ${run.id}'/></target>"
 				 + "</project>");
-		LocalJobLauncher.main(new String[]{"-l", RecordingListener.class.getName(),
-				run.getPath(), build.getPath(), "run-7", "named"});
+		String out = WorkflowFixture.java(0, new String[0], LocalJobLauncher.class, new String[]{
+				"-l", RecordingListener.class.getName(), run.getPath(), build.getPath(), "run-7", "named"});
+		assertTrue(out, out.contains("seen=hi there run-7 main=null targets=[, named]"));
 
-		assertEquals("hi there", System.getProperty("test.greeting"));
-		assertEquals("hi there run-7", WorkflowFixture.global(RecordingListener.project, "seen"));
-		assertNull(WorkflowFixture.global(RecordingListener.project, "main"));
-		assertEquals(Arrays.asList(new String[]{"", "named"}), RecordingListener.targets);
+		out = WorkflowFixture.java(1, new String[0], LocalJobLauncher.class, new String[]{
+				run.getPath(), build.getPath(), "run-8", "nosuch"});
+		assertTrue(out, out.contains("Target `nosuch' does not exist"));
 	}
 
 	// W2: variables and expressions

@@ -1,9 +1,7 @@
 package ncsa.ogre.optional;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -18,7 +16,6 @@ import junit.framework.TestCase;
 import ncsa.common.NCSAException;
 import ncsa.common.util.XmlUtils;
 import ncsa.notification.ChannelFixture;
-import ncsa.notification.impl.NCSANotificationBroker;
 import ncsa.notification.impl.NCSAStaticProducer;
 import ncsa.ogre.core.WorkflowFixture;
 import ncsa.ogre.core.launch.LocalJobLauncher;
@@ -30,17 +27,16 @@ import ncsa.uri.types.FileMetadata;
 
 import org.apache.axis.configuration.XMLStringProvider;
 import org.apache.axis.transport.http.SimpleAxisServer;
-import org.apache.tools.ant.BuildEvent;
 import org.apache.tools.ant.BuildException;
-import org.apache.tools.ant.BuildListener;
 import org.apache.tools.ant.Project;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
  * One workflow for each optional job (W18: runscript, runmetadata, jnlptask,
- * axisinvoke, graphprogress) run by LocalJobLauncher, the graph monitor (N4)
- * run from its main, and the error paths these tasks check.
+ * axisinvoke, graphprogress) run as LocalJobLauncher runs them, the graph
+ * monitor (N4) run from its main in a JVM of its own, and the error paths
+ * these tasks check.
  */
 public class OptionalJobsTest extends TestCase
 {
@@ -66,22 +62,6 @@ public class OptionalJobsTest extends TestCase
 		}
 	}
 
-	/**
-	 *  A listener given to the launcher with -l; it keeps the project
-	 */
-	public static class ProjectKeeper implements BuildListener
-	{
-		static Project project = null;
-
-		public void buildStarted(BuildEvent e) { project = e.getProject(); }
-		public void buildFinished(BuildEvent e) { }
-		public void targetStarted(BuildEvent e) { }
-		public void targetFinished(BuildEvent e) { }
-		public void taskStarted(BuildEvent e) { }
-		public void taskFinished(BuildEvent e) { }
-		public void messageLogged(BuildEvent e) { }
-	}
-
 	private File dir;
 
 	protected void setUp() throws Exception
@@ -91,17 +71,14 @@ public class OptionalJobsTest extends TestCase
 	}
 
 	/**
-	 *  Runs the tasks as the default target of a workflow through the
-	 *  launcher, with OPT_TEST=yes in the run description's environment
+	 *  Runs the tasks as the default target of a workflow as the launcher
+	 *  does, with its run id and OPT_TEST=yes from a run description
 	 */
 	private static Project launch(String tasks) throws Throwable
 	{
-		File run = WorkflowFixture.write("<run-description id='r'><rsl>"
-				 + "<environment>OPT_TEST yes</environment></rsl></run-description>");
-		File build = WorkflowFixture.write(WorkflowFixture.main("<esequence>" + tasks + "</esequence>"));
-		LocalJobLauncher.main(new String[]{"-l", ProjectKeeper.class.getName(),
-				run.getPath(), build.getPath(), "opt-run"});
-		return ProjectKeeper.project;
+		System.setProperty("opt.test", "yes");
+		System.setProperty("run.id", "opt-run");
+		return WorkflowFixture.run(WorkflowFixture.main("<esequence>" + tasks + "</esequence>"));
 	}
 
 	private File file(String name, String text) throws Exception
@@ -224,6 +201,7 @@ public class OptionalJobsTest extends TestCase
 	}
 
 	// graphprogress publishes a graph and a matrix; GraphNotificationMonitor -H -M -P prints them
+	// and ends, -Id prints only the graphs of that run
 	public void testGraphProgressAndMonitor() throws Throwable
 	{
 		launch("<graphprogress label='temps' messagetypevalue='10212' message='[[0, 1, [5, 6]], [1, 1, [7]]]'>"
@@ -232,26 +210,26 @@ public class OptionalJobsTest extends TestCase
 				 + "<dimension number='1' description='temperature' datatype='float' unit='C' size='2'/>"
 				 + "<graphpoint><index dimension='0' value='3'/><index dimension='1' value='12.5'/></graphpoint>"
 				 + "</graph></graphprogress>");
+		WorkflowFixture.java(0, new String[0], LocalJobLauncher.class, new String[]{
+				WorkflowFixture.write("<run-description id='r'><rsl/></run-description>").getPath(),
+				WorkflowFixture.write(WorkflowFixture.main("<graphprogress label='wind' message='[[0, 1, [3]]]'><graph>"
+						 + "<dimension number='0' description='speed' datatype='int' unit='m/s' size='1'/>"
+						 + "</graph></graphprogress>")).getPath(), "opt-wind"});
 
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream stdout = System.out;
-		System.setOut(new PrintStream(out, true));
-		try
-		{
-			GraphNotificationMonitor.main(new String[]{"-H", "-M", "-P"});
-		}
-		finally
-		{
-			System.setOut(stdout);
-			NCSANotificationBroker.getInstance().stopThread();
-		}
-		String printed = out.toString();
+		String printed = WorkflowFixture.java(0, new String[0], GraphNotificationMonitor.class,
+				new String[]{"-H", "-M", "-P"});
 		assertTrue(printed, printed.contains("DIMENSION[0] description[hour] data-type[int] unit[h] size[24]"));
 		assertTrue(printed, printed.contains("\tLABEL at[0]: midnight"));
 		assertTrue(printed, printed.contains("DIMENSION[1] description[temperature]"));
 		assertTrue(printed, printed.contains("RECEIVED MATRIX DATA:"));
 		assertTrue(printed, printed.contains("POINT: ( 0, 1, 1, 6 )"));
 		assertTrue(printed, printed.contains("POINT: ( 1, 1, 0, 7 )"));
+		assertTrue(printed, printed.contains("description[speed]"));
+
+		printed = WorkflowFixture.java(0, new String[0], GraphNotificationMonitor.class,
+				new String[]{"-H", "-M", "-Id", "opt-wind"});
+		assertTrue(printed, printed.contains("description[speed]"));
+		assertFalse(printed, printed.contains("description[hour]"));
 	}
 
 	// the checks of the tasks: missing script file, pattern on a graph, unknown nested names, listener type

@@ -8,6 +8,7 @@ import junit.framework.TestCase;
 
 import ncsa.notification.ChannelFixture;
 import ncsa.notification.impl.NCSANotificationBroker;
+import ncsa.notification.impl.SimpleNotificationPrinter;
 import ncsa.notification.types.NCSAEvent;
 import ncsa.ogre.core.WorkflowFixture;
 import ncsa.ogre.core.launch.LocalJobLauncher;
@@ -72,18 +73,24 @@ public class NotificationTasksTest extends TestCase
 		public void messageLogged(BuildEvent e) { }
 	}
 
+	// a run in a JVM of its own with its queue, publish and build events ends by itself;
+	// the handler and the printer find its events by run-id
 	public void testRemoteBuildEvents() throws Throwable
 	{
 		Recorder r = new Recorder();
 		NCSANotificationBroker broker = NCSANotificationBroker.getInstance();
-		broker.addListener(r, ChannelFixture.filter("run.id", "nt-build"), null);
+		broker.addListener(r, ChannelFixture.filter("run-id", "nt-build"), null);
 		File run = WorkflowFixture.write("<run-description id='r'><rsl/></run-description>");
 		File build = WorkflowFixture.write("<project name='events' default='main'><target name='main'>"
-				 + "<eparallel idprefix='p'><edeclare name='x' long='1'/></eparallel></target></project>");
-		System.setProperty("ogre.publish.build.events", "true");
+				 + "<eparallel idprefix='p'><edeclare name='x' long='1'/></eparallel><esequence>"
+				 + "<eventqueuestart pid='q'>" + FILTER.replace("NT_USER", "NT_RUN") + "</eventqueuestart>"
+				 + "<publish><event message='to the queue'><property name='type' value='NT_RUN'/></event></publish>"
+				 + "<waitforevent qid='q'/></esequence></target></project>");
 		try
 		{
-			LocalJobLauncher.main(new String[]{run.getPath(), build.getPath(), "nt-build"});
+			WorkflowFixture.java(0, new String[]{"-Dogre.publish.build.events=true",
+					"-Dogre.buildevent.debug.level=3"}, LocalJobLauncher.class,
+					new String[]{run.getPath(), build.getPath(), "nt-build"});
 			synchronized (r)
 			{
 				for (long end = System.currentTimeMillis() + 20000; !r.seen.contains("finished")
@@ -95,13 +102,18 @@ public class NotificationTasksTest extends TestCase
 		}
 		finally
 		{
-			System.clearProperty("ogre.publish.build.events");
 			broker.removeListener(r);
 		}
 
 		assertEquals("build events", r.seen.get(0));
 		assertTrue(r.seen.toString(), r.seen.contains("target main"));
 		assertTrue(r.seen.toString(), r.seen.contains("task edeclare 0: null"));
+		assertTrue(r.seen.toString(), r.seen.contains("task waitforevent null"));
 		assertEquals("finished", r.seen.get(r.seen.size() - 1));
+
+		String printed = WorkflowFixture.java(0, new String[0], SimpleNotificationPrinter.class,
+				new String[]{"-H", "-Id", "nt-build"});
+		assertTrue(printed, printed.contains("build-event-type [ANT_TASK_STARTED]"));
+		assertTrue(printed, printed.contains("task-name [publish]"));
 	}
 }

@@ -144,12 +144,13 @@ public class LocalJobLauncher {
         } else {
             target = p.getDefaultTarget();
         }
+        int exitCode = 0;
         p.fireBuildStarted();
         try {
             p.executeTarget(target);
         } catch (Throwable t) {
             t.printStackTrace();
-            throw t;
+            exitCode = 1;
         } finally {
             p.fireBuildFinished(null);
         }
@@ -157,5 +158,6 @@ public class LocalJobLauncher {
         //--------------------------------
         // should we wait for the publisher on exit?
         LaunchUtils.waitForPublisherAtExit();
+        System.exit(exitCode);
     }
 }

@@ -18,15 +18,15 @@ import org.apache.tools.ant.Task;
 /**
  * Sends build events out to the notification service as NCSAEvents.  Events whose
  * priority is above the debug level (system property "ogre.buildevent.debug.level",
- * default 3, Project.MSG_VERBOSE, the priority of build, target and task events) are
- * not sent.  If no static publisher is available, events are only logged.
+ * default 1) are not sent.  If no static publisher is available, events are only
+ * logged.
  * 
  *
  */
 public class RemoteBuildEventProducer implements BuildListener 
 {
 	private static Logger logger = Logger.getLogger(RemoteBuildEventProducer.class);
-	private int debugLevel = 3;
+	private int debugLevel = 1;
 	
 	private NCSANotificationProducer producer = null;
 	
@@ -122,7 +122,7 @@ public class RemoteBuildEventProducer implements BuildListener
 		}
 		nEvent.setMessage(event.getMessage());
 		
-		nEvent.addProperty("run.id", System.getProperty("run.id"));
+		nEvent.addProperty("run-id", System.getProperty("run.id"));
 		
 		nEvent.addProperty("type", "BUILD_EVENT");
 		

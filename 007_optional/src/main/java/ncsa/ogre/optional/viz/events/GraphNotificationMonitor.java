@@ -159,7 +159,7 @@ public class GraphNotificationMonitor extends NCSANotificationMonitor
         if ( id != null )
         {
             statement = new MatchStatement();
-            statement.setSubject("id");
+            statement.setSubject("run-id");
             pred = new NCSAPredicate();
             pred.setComparator("EQ");
             pred.setObject(id);
@@ -189,6 +189,11 @@ public class GraphNotificationMonitor extends NCSANotificationMonitor
         else if ( getAsynch )
         {
             monitor.startListening();
+        }
+
+        if ( !getAsynch && monitor.broker != null )
+        {
+            monitor.broker.stopThread(); // let the program end
         }
 
     }
