@@ -229,7 +229,7 @@ public class LocalTasksTest extends TestCase
 		{
 			publisher.set(null, saved);
 		}
-		assertEquals("step 1 of 3step 2 of 3step 3 of 3", text("out"));
+		assertEquals("step 1 of 3\nstep 2 of 3\nstep 3 of 3\n", text("out"));
 		assertEquals("hi\n", text("err"));
 		List exec = events.messages("EXEC_EVENT");
 		assertTrue(exec.toString(), ((String) exec.get(0)).endsWith("[sh steps.sh] STARTED"));

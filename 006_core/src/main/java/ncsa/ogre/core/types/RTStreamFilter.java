@@ -8,7 +8,7 @@ import org.apache.tools.ant.BuildException;
 /**
  * A real time stream filter: a regular expression applied to each chunk of
  * a stream as it is read. The matched sequence is the text of every match
- * in the chunk, in order.
+ * in the chunk, in order, each with the line end that follows it.
  * <pre>
  * &lt;streamfilter pattern="^progress: .*$"/&gt;
  * </pre>
@@ -48,7 +48,13 @@ public class RTStreamFilter {
       if (matched == null) {
         matched = new StringBuffer();
       }
-      matched.append(m.group());
+      int end = m.end();
+      if (chunk.startsWith("\r\n", end)) {
+        end += 2;
+      } else if (chunk.startsWith("\n", end)) {
+        end++;
+      }
+      matched.append(chunk, m.start(), end);
     }
     matchedSequence = (matched == null) ? null : matched.toString();
     return (matched != null);
