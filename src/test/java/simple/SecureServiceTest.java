@@ -5,28 +5,21 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
-
-import javax.security.auth.x500.X500Principal;
 
 import junit.framework.TestCase;
 
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
-import org.bouncycastle.asn1.x509.BasicConstraints;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.gjt.xpp.XmlNode;
 import org.globus.gsi.GlobusCredential;
 import org.xmlpull.v1.builder.XmlElement;
@@ -38,6 +31,9 @@ import melranor.Run;
 
 import xdrs.XDirectoryService;
 
+import static ncsa.common.CertificateFixture.certificate;
+import static ncsa.common.CertificateFixture.keys;
+
 import xsul.signature.SoapBodySignature;
 
 /**
@@ -48,6 +44,7 @@ import xsul.signature.SoapBodySignature;
  */
 public class SecureServiceTest extends TestCase
 {
+  private static final String CA = "CN=Test CA,O=Test Grid,C=US";
   private static final String DN_PAT = "C=US,O=Test Grid,CN=Pat Lee";
   private static final String DN_GOPI =
     "C=US,O=National Center for Supercomputing Applications,CN=Jordan Example";
@@ -66,7 +63,7 @@ public class SecureServiceTest extends TestCase
       dir = Files.createTempDirectory("xdrs-secure").toFile();
       new File(dir, "certs").mkdir();
       KeyPair ca = keys();
-      X509Certificate caCert = certificate("CN=Test CA,O=Test Grid,C=US", ca, ca, true);
+      X509Certificate caCert = certificate(CA, ca, CA, ca, true);
       write("certs/testca.0", pem("CERTIFICATE", caCert.getEncoded()));
       write("certs/testca.signing_policy", "access_id_CA X509 '/C=US/O=Test Grid/CN=Test CA'\n"
             +"pos_rights globus CA:sign\ncond_subjects globus '\"/C=US/*\"'\n");
@@ -228,30 +225,6 @@ public class SecureServiceTest extends TestCase
 
   // test certificates
 
-  private static KeyPair keys() throws Exception
-  {
-    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-    generator.initialize(2048);
-    return generator.generateKeyPair();
-  }
-
-  private static X509Certificate certificate(String subject, KeyPair subjectKeys,
-                                             KeyPair issuerKeys, boolean ca) throws Exception
-  {
-    X509V3CertificateGenerator g = new X509V3CertificateGenerator();
-    g.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
-    g.setIssuerDN(new X500Principal(ca ? subject : "CN=Test CA,O=Test Grid,C=US"));
-    g.setSubjectDN(new X500Principal(subject));
-    g.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-    g.setNotAfter(new Date(System.currentTimeMillis() + 86400000));
-    g.setPublicKey(subjectKeys.getPublic());
-    g.setSignatureAlgorithm("SHA256withRSA");
-    if (ca) {
-      g.addExtension("2.5.29.19", true, new BasicConstraints(true));
-    }
-    return g.generate(issuerKeys.getPrivate());
-  }
-
   /** who.pem and whokey.pem (PKCS#1, unencrypted) for dn ("C=..,O=..,CN=.."), issued by ca. */
   private static void credential(String who, String dn, KeyPair ca) throws Exception
   {
@@ -262,7 +235,7 @@ public class SecureServiceTest extends TestCase
     }
     KeyPair keys = keys();
     write(who+".pem", pem("CERTIFICATE",
-                          certificate(reversed.toString(), keys, ca, false).getEncoded()));
+                          certificate(reversed.toString(), keys, CA, ca, false).getEncoded()));
     PrivateKey key = keys.getPrivate();
     write(who+"key.pem", pem("RSA PRIVATE KEY", PrivateKeyInfo.getInstance(key.getEncoded())
                              .parsePrivateKey().toASN1Primitive().getEncoded()));

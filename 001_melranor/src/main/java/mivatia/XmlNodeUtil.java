@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.gjt.xpp.XmlNode;
 import org.gjt.xpp.XmlPullParserException;
 import org.gjt.xpp.XmlPullParserFactory;
@@ -95,7 +96,7 @@ public class XmlNodeUtil {
 
     /** A node of the given type named name: <n:typeName><name>name</name></n:typeName>. */
     public static XmlNode newNode(String typeName, String name) throws XmlPullParserException {
-        return convertStringToXmlTree("<n:"+typeName+" xmlns:n='"+NS+"'><"+NAME+">"+escape(name)
+        return convertStringToXmlTree("<n:"+typeName+" xmlns:n='"+NS+"'><"+NAME+">"+StringEscapeUtils.escapeXml(name)
                                       +"</"+NAME+"></n:"+typeName+">");
     }
 
@@ -409,23 +410,6 @@ public class XmlNodeUtil {
         XmlNode child = node.newNode();
         child.modifyTag("", childName, childName);
         return child;
-    }
-
-    private static String escape(String text) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '<') {
-                sb.append("&lt;");
-            } else if (c == '>') {
-                sb.append("&gt;");
-            } else if (c == '&') {
-                sb.append("&amp;");
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     //

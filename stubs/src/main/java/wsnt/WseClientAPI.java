@@ -7,6 +7,8 @@ package wsnt;
 
 import ncsa.common.NCSAException;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Publishes notifications as WS-Eventing notification messages.
  */
@@ -30,8 +32,8 @@ public class WseClientAPI {
 		String action = (topic != null) ? topic : WSE_NS + "/Notification";
 		WsntClientAPI.post(consumerUrl,
 				"<soapenv:Envelope xmlns:soapenv=\"" + WsntClientAPI.SOAP_NS + "\" xmlns:wsa=\"" + WSA_NS + "\">"
-				+ "<soapenv:Header><wsa:To>" + WsntClientAPI.escape(consumerUrl) + "</wsa:To>"
-				+ "<wsa:Action>" + WsntClientAPI.escape(action) + "</wsa:Action></soapenv:Header>"
+				+ "<soapenv:Header><wsa:To>" + StringEscapeUtils.escapeXml(consumerUrl) + "</wsa:To>"
+				+ "<wsa:Action>" + StringEscapeUtils.escapeXml(action) + "</wsa:Action></soapenv:Header>"
 				+ "<soapenv:Body>" + WsntClientAPI.stripDeclaration(xml) + "</soapenv:Body></soapenv:Envelope>");
 	}
 }

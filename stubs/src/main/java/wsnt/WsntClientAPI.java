@@ -12,6 +12,8 @@ import java.net.URL;
 
 import ncsa.common.NCSAException;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Publishes notifications as WS-Notification <code>Notify</code> messages.
  */
@@ -37,17 +39,17 @@ public class WsntClientAPI {
 		StringBuffer b = new StringBuffer();
 		b.append("<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\" xmlns:wsnt=\"" + WSNT_NS
 				+ "\" xmlns:wsa=\"" + WSA_NS + "\">");
-		b.append("<soapenv:Header><wsa:To>" + escape(consumerUrl) + "</wsa:To>");
+		b.append("<soapenv:Header><wsa:To>" + StringEscapeUtils.escapeXml(consumerUrl) + "</wsa:To>");
 		b.append("<wsa:Action>http://docs.oasis-open.org/wsn/bw-2/NotificationConsumer/Notify</wsa:Action>");
 		b.append("</soapenv:Header><soapenv:Body><wsnt:Notify><wsnt:NotificationMessage>");
 		if (topic != null)
 		{
 			b.append("<wsnt:Topic Dialect=\"http://docs.oasis-open.org/wsn/t-1/TopicExpression/Simple\">"
-					+ escape(topic) + "</wsnt:Topic>");
+					+ StringEscapeUtils.escapeXml(topic) + "</wsnt:Topic>");
 		}
 		if (producerUrl != null)
 		{
-			b.append("<wsnt:ProducerReference><wsa:Address>" + escape(producerUrl)
+			b.append("<wsnt:ProducerReference><wsa:Address>" + StringEscapeUtils.escapeXml(producerUrl)
 					+ "</wsa:Address></wsnt:ProducerReference>");
 		}
 		b.append("<wsnt:Message>" + stripDeclaration(xml) + "</wsnt:Message>");
@@ -100,10 +102,5 @@ public class WsntClientAPI {
 	{
 		xml = xml.trim();
 		return xml.startsWith("<?xml") ? xml.substring(xml.indexOf("?>") + 2) : xml;
-	}
-
-	static String escape(String s)
-	{
-		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;");
 	}
 }

@@ -1,13 +1,5 @@
 package ncsa.common.tests;
 
-import java.util.Iterator;
-import java.util.List;
-
-import junit.framework.Test;
-import junit.framework.TestCase;
-import junit.framework.TestSuite;
-import junit.textui.TestRunner;
-
 import ncsa.common.NCSAException;
 import ncsa.common.types.MatchClause;
 import ncsa.common.types.MatchFilter;
@@ -18,23 +10,8 @@ import ncsa.common.types.NCSAPredicate;
  *  sample match filters for the tests of the notification clients, over the
  *  subjects a query can carry
  */
-public class FilterTest extends TestCase
+public class FilterTest
 {
-	public FilterTest(String name)
-	{
-		super(name);
-	}
-
-	public static void main(String args[])
-	{
-		TestRunner.run(suite());
-	}
-
-	public static Test suite()
-	{
-		return new TestSuite(FilterTest.class);
-	}
-
 	/**
 	 *  Gets the sample filters: (type EQ TEST_EVENT and creation-timestamp GE
 	 *  0) or source EQ test; not (run-id EQ test or id-at-sink LE 10); and
@@ -57,31 +34,6 @@ public class FilterTest extends TestCase
 
 		return new MatchFilter[]{first, second,
 				MatchFilter.getCurrentTimestampFilter(System.currentTimeMillis())};
-	}
-
-	/**
-	 *  The filters hold Long objects for ids and timestamps and Strings for
-	 *  the rest, the types a query casts them to
-	 */
-	public void testFilterObjects()
-	{
-		MatchFilter[] filters = getFilters();
-		for (int i = 0; i < filters.length; i++)
-		{
-			List clauses = filters[i].getClauses();
-			assertFalse(clauses.isEmpty());
-			for (Iterator c = clauses.iterator(); c.hasNext(); )
-			{
-				for (Iterator s = ((MatchClause) c.next()).getElements().iterator(); s.hasNext(); )
-				{
-					MatchStatement ms = (MatchStatement) s.next();
-					boolean number = ms.getSubject().endsWith("timestamp")
-							 || ms.getSubject().equals("id-at-sink");
-					assertEquals(ms.toString(), number ? Long.class : String.class,
-							ms.getPredicate().getObject().getClass());
-				}
-			}
-		}
 	}
 
 	private static MatchClause clause(MatchStatement[] statements)

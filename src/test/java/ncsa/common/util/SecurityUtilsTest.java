@@ -1,46 +1,18 @@
 package ncsa.common.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigInteger;
 import java.net.URI;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.cert.X509Certificate;
-import java.util.Date;
-
-import javax.security.auth.x500.X500Principal;
 
 import junit.framework.TestCase;
 import ncsa.common.NCSAException;
 
-import org.bouncycastle.x509.X509V3CertificateGenerator;
-import org.globus.gsi.X509Credential;
 import org.ietf.jgss.GSSCredential;
+
+import static ncsa.common.CertificateFixture.proxy;
 
 public class SecurityUtilsTest extends TestCase
 {
-	/** a self-signed credential for CN=name in the proxy file format (PEM cert + key) */
-	private static byte[] proxy(String name) throws Exception
-	{
-		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
-		kpg.initialize(1024);
-		KeyPair kp = kpg.generateKeyPair();
-		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-		gen.setSerialNumber(BigInteger.ONE);
-		gen.setIssuerDN(new X500Principal("CN=" + name));
-		gen.setSubjectDN(new X500Principal("CN=" + name));
-		gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-		gen.setNotAfter(new Date(System.currentTimeMillis() + 3600000));
-		gen.setPublicKey(kp.getPublic());
-		gen.setSignatureAlgorithm("SHA256WithRSA");
-		X509Certificate cert = gen.generate(kp.getPrivate());
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new X509Credential(kp.getPrivate(), new X509Certificate[]{cert}).save(out);
-		return out.toByteArray();
-	}
-
 	private static File file(byte[] data) throws Exception
 	{
 		File f = File.createTempFile("proxy", ".pem");

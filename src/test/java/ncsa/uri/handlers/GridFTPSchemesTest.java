@@ -1,28 +1,18 @@
 package ncsa.uri.handlers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigInteger;
 import java.net.URI;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.cert.X509Certificate;
-import java.util.Date;
 import java.util.Map;
 
-import javax.security.auth.x500.X500Principal;
-
 import junit.framework.TestCase;
+import ncsa.common.CertificateFixture;
 import ncsa.common.NCSAException;
 import ncsa.common.util.StringUtils;
 import ncsa.uri.TreeFixture;
 import ncsa.uri.types.Configuration;
 import ncsa.uri.types.UriPattern;
 import ncsa.uri.util.UriUtils;
-
-import org.bouncycastle.x509.X509V3CertificateGenerator;
-import org.globus.gsi.X509Credential;
 
 /**
  * gsiftp URIs against the GSI GridFTP server named by the system properties
@@ -124,23 +114,9 @@ public class GridFTPSchemesTest extends TestCase {
 	 */
 	public void testBadCredential() throws Exception {
 		if (HOST == null) return;
-		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
-		kpg.initialize(2048);
-		KeyPair kp = kpg.generateKeyPair();
-		X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-		gen.setSerialNumber(BigInteger.ONE);
-		gen.setIssuerDN(new X500Principal("CN=stranger"));
-		gen.setSubjectDN(new X500Principal("CN=stranger"));
-		gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-		gen.setNotAfter(new Date(System.currentTimeMillis() + 3600000));
-		gen.setPublicKey(kp.getPublic());
-		gen.setSignatureAlgorithm("SHA256WithRSA");
-		X509Certificate cert = gen.generate(kp.getPrivate());
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new X509Credential(kp.getPrivate(), new X509Certificate[]{cert}).save(out);
 		File bad = new File(local, "bad.pem");
 		FileOutputStream f = new FileOutputStream(bad);
-		f.write(out.toByteArray());
+		f.write(CertificateFixture.proxy("stranger"));
 		f.close();
 		try {
 			mkdir(gsi("b"), TreeFixture.config("proxyLocation", bad.getPath()));

@@ -38,6 +38,7 @@ import ncsa.notification.clients.xevents.types.Request;
 import ncsa.notification.clients.xevents.types.Token;
 import ncsa.notification.types.NCSAEvent;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -232,7 +233,7 @@ public class ChannelServer implements Source, Sink, HttpHandler {
 				String r = requestEvents(firstElement(op).getTextContent());
 				body = "<ns:requestEventsResponse" + ns + " soapenv:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">"
 						+ (r == null ? "<requestEventsReturn xsi:nil=\"true\"/>"
-								: "<requestEventsReturn xsi:type=\"xsd:string\">" + escape(r) + "</requestEventsReturn>")
+								: "<requestEventsReturn xsi:type=\"xsd:string\">" + StringEscapeUtils.escapeXml(r) + "</requestEventsReturn>")
 						+ "</ns:requestEventsResponse>";
 			} else if (name.equals("handleBatch")) {
 				handleBatch(firstElement(op).getTextContent());
@@ -249,7 +250,7 @@ public class ChannelServer implements Source, Sink, HttpHandler {
 			}
 		} catch (Exception e) {
 			code = 500;
-			body = "<soapenv:Fault><faultcode>soapenv:Server</faultcode><faultstring>" + escape(e.toString())
+			body = "<soapenv:Fault><faultcode>soapenv:Server</faultcode><faultstring>" + StringEscapeUtils.escapeXml(e.toString())
 					+ "</faultstring></soapenv:Fault>";
 		}
 		byte[] b = ("<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\""
@@ -276,10 +277,6 @@ public class ChannelServer implements Source, Sink, HttpHandler {
 		for (n = n.getFirstChild(); n != null && n.getNodeType() != Node.ELEMENT_NODE; n = n.getNextSibling()) {
 		}
 		return (Element) n;
-	}
-
-	private static String escape(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	public static void main(String[] args) throws IOException {

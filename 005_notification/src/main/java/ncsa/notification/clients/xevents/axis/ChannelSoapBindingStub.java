@@ -93,7 +93,7 @@ public class ChannelSoapBindingStub extends org.apache.axis.client.Stub implemen
             setAttachments(_call);
             return _call;
         } catch (Throwable _t) {
-            throw new AxisFault("Failure trying to get the Call object", _t);
+            throw new AxisFault("could not create the call to the channel", _t);
         }
     }
 
