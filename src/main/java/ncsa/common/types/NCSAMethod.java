@@ -179,8 +179,6 @@ public class NCSAMethod implements Replaceable
 	Executable select(Executable[] candidates, String name)
 			 throws NCSAException
 	{
-		getMethodPValues();
-		getMethodPTypes();
 		List fitting = new ArrayList();
 		for (int i = 0; i < candidates.length; i++)
 		{
@@ -192,11 +190,36 @@ public class NCSAMethod implements Replaceable
 				candidate = candidate.getName().equals(name)
 						 ? MethodUtils.getAccessibleMethod((Method) candidate) : null;
 			}
-			if (candidate != null && candidate.getParameterCount() == pvalues.length)
+			if (candidate != null && candidate.getParameterCount() == values.size())
 			{
 				fitting.add(candidate);
 			}
 		}
+		Executable best = choose(fitting);
+		if (best == null)
+		{
+			throw new NCSAException("no public " + ((name == null) ? "constructor" : "method " + name)
+					 + " for the values " + Arrays.asList(pvalues));
+		}
+		return (best);
+	}
+
+	/**
+	 *  Chooses among methods or constructors that take as many parameters as
+	 *  there are values the one to call with them, as the class comment says;
+	 *  pvalues then holds the values to pass
+	 *
+	 *@param  fitting            the methods or constructors, in the order to
+	 *      try converting the values
+	 *@return                    the method or constructor, or null if none fits
+	 *      the values
+	 *@exception  NCSAException  not thrown here; declared for subclasses
+	 */
+	public Executable choose(List fitting)
+			 throws NCSAException
+	{
+		getMethodPValues();
+		getMethodPTypes();
 		Executable best = null;
 		for (int i = 0; i < fitting.size(); i++)
 		{
@@ -229,11 +252,6 @@ public class NCSAMethod implements Replaceable
 				// the values do not convert to this one
 			}
 		}
-		if (best == null)
-		{
-			throw new NCSAException("no public " + ((name == null) ? "constructor" : "method " + name)
-					 + " for the values " + Arrays.asList(pvalues));
-		}
 		return (best);
 	}
 
@@ -245,7 +263,7 @@ public class NCSAMethod implements Replaceable
 	 *@return                    the result or the new instance
 	 *@exception  NCSAException  if the call fails; the cause is what it threw
 	 */
-	Object run(Executable executable, Object target)
+	public Object run(Executable executable, Object target)
 			 throws NCSAException
 	{
 		try

@@ -28,12 +28,12 @@ public class ParseRulesTest extends TestCase
 
 	public void testParseErrors() throws Exception
 	{
-		assertFails(WorkflowFixture.main("<nosuchtask/>"), "Could not create task of type: nosuchtask");
+		assertFails(WorkflowFixture.main("<nosuchtask/>"), "Unknown task nosuchtask");
 		assertFails(WorkflowFixture.main("<esequence><ecounter><expression infix='true'/></ecounter></esequence>"),
 				"can only be added to an ELoop");
 		assertFails(WorkflowFixture.main("<eeval><nosuchelement/></eeval>"), "nosuchelement");
-		assertFails("<other/>", "Config file is not of expected XML type");
-		assertFails("<project name='p'><target name='t'/></project>", "The default attribute is required");
+		assertFails("<other/>", "\"other\" is not a project");
+		assertFails("<project name='p'><target name='t'/></project>", "no default target");
 	}
 
 	public void testTopLevelTasksSeeVariables() throws Exception

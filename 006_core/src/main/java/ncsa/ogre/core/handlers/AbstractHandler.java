@@ -1,8 +1,12 @@
 package ncsa.ogre.core.handlers;
 
 import ncsa.ogre.core.OgreProjectHelper;
+import ncsa.ogre.core.OgreRuntimeConfigurable;
 
+import org.apache.commons.lang.ArrayUtils;
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Target;
+import org.apache.tools.ant.TaskContainer;
 import org.xml.sax.AttributeList;
 import org.xml.sax.DocumentHandler;
 import org.xml.sax.HandlerBase;
@@ -10,121 +14,127 @@ import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 /**
- * The common superclass for all SAX event handlers used to parse
- * the configuration file. Each method just throws an exception,
- * so subclasses should override what they can handle.
- *
- * Each type of XML element (task, target, etc.) in Ant has
- * a specific subclass.
- *
- * In the constructor, this class takes over the handling of SAX
- * events from the parent handler and returns
- * control back to the parent in the endElement method.
+ * base of the handlers of the elements below the root of a workflow file.
+ * A handler takes the parser's events from the start of its element to its
+ * end, then gives them back to the handler of the enclosing element. Child
+ * elements and text other than white space are errors, unless a subclass
+ * takes them.
  */
 public class AbstractHandler extends HandlerBase {
 
-  /**
-   * Previous handler for the document.
-   * When the next element is finished, control returns
-   * to this handler.
-   */
-  protected DocumentHandler parentHandler;
-
-  /**
-   * The helper parsing the file: parser, locator and project.
-   */
+  /** the helper parsing the file */
   protected OgreProjectHelper helperImpl;
 
+  /** the handler of the enclosing element */
+  private DocumentHandler parentHandler;
+
   /**
-   * Creates a handler and sets the parser to use it
-   * for the current element.
+   * Creates a handler and gives it the parser's events.
    *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
-   * @param parentHandler The handler which should be restored to the
-   *                      parser at the end of the element.
-   *                      Must not be <code>null</code>.
+   * @param helperImpl the helper parsing the file
+   * @param parentHandler the handler of the enclosing element
    */
   public AbstractHandler(OgreProjectHelper helperImpl, DocumentHandler parentHandler) {
-    this.parentHandler = parentHandler;
     this.helperImpl = helperImpl;
-
-    // Start handling SAX events
+    this.parentHandler = parentHandler;
     helperImpl.getParser().setDocumentHandler(this);
   }
 
   /**
-   * Handles the start of an element. This base implementation just
-   * throws an exception.
+   * Refuses a child element.
    *
-   * @param tag The name of the element being started.
-   *            Will not be <code>null</code>.
-   * @param attrs Attributes of the element being started.
-   *              Will not be <code>null</code>.
-   *
-   * @exception SAXParseException if this method is not overridden, or in
-   *                              case of error in an overridden version
+   * @param name the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException always
    */
-  public void startElement(String tag, AttributeList attrs) throws SAXParseException {
-    throw new SAXParseException("Unexpected element \"" + tag + "\"", helperImpl.getLocator());
+  public void startElement(String name, AttributeList attrs) throws SAXParseException {
+    throw error("element \"" + name + "\" is not allowed here");
   }
 
   /**
-   * Handles text within an element. This base implementation just
-   * throws an exception if the text is not whitespace.
+   * Refuses text other than white space.
    *
-   * @param buf A character array of the text within the element.
-   *            Will not be <code>null</code>.
-   * @param start The start element in the array.
-   * @param count The number of characters to read from the array.
-   *
-   * @exception SAXParseException if this method is not overridden, or in
-   *                              case of error in an overridden version
+   * @param buf the characters
+   * @param start the first one of the text
+   * @param count the length of the text
+   * @throws SAXParseException for text other than white space
    */
   public void characters(char[] buf, int start, int count) throws SAXParseException {
-    String s = new String(buf, start, count).trim();
-
-    if (s.length() > 0) {
-      throw new SAXParseException("Unexpected text \"" + s + "\"", helperImpl.getLocator());
+    String text = new String(buf, start, count).trim();
+    if (text.length() > 0) {
+      throw error("text \"" + text + "\" is not allowed here");
     }
   }
 
   /**
-   * Handles the end of an element: the original handler
-   * is restored to the parser.
+   * Gives the parser's events back to the handler of the enclosing element.
    *
-   * @param name The name of the element which is ending.
-   *             Will not be <code>null</code>.
-   *
-   * @exception SAXException in case of error (not thrown in
-   *                         this implementation)
+   * @param name the element name
+   * @throws SAXException in subclasses
    */
   public void endElement(String name) throws SAXException {
-    // Let parent resume handling SAX events
     helperImpl.getParser().setDocumentHandler(parentHandler);
   }
 
   /**
-   * Starts the handler of an element directly inside the project or a
-   * target: a description, a data type, or else a task.
+   * an error at the current place in the file
    *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
-   * @param parent the handler of the project or the target
-   * @param target the target the element belongs to (the implicit target
-   *               for elements outside any target)
-   * @param elementName the element name
-   * @param attrs the attributes of the element
-   * @throws SAXParseException if the element cannot be created
+   * @param message what is wrong
+   * @return the exception to throw
    */
-  protected static void handleElement(OgreProjectHelper helperImpl, DocumentHandler parent,
-                                      Target target, String elementName, AttributeList attrs)
+  protected SAXParseException error(String message) {
+    return new SAXParseException(message, helperImpl.getLocator());
+  }
+
+  /**
+   * a failure of Ant at the current place in the file
+   *
+   * @param cause the failure
+   * @return the exception to throw
+   */
+  protected SAXParseException error(BuildException cause) {
+    return new SAXParseException(cause.getMessage(), helperImpl.getLocator(), cause);
+  }
+
+  /**
+   * Fails on an attribute that is not one of <code>names</code>.
+   *
+   * @param tag the element name
+   * @param attrs the attributes of the element
+   * @param names the attributes the element takes
+   * @throws SAXParseException on another attribute
+   */
+  protected void checkAttributes(String tag, AttributeList attrs, String[] names)
     throws SAXParseException
   {
-    if (elementName.equals("description")) {
-      new DescriptionHandler(helperImpl, parent);
-    } else if (helperImpl.getProject().getDataTypeDefinitions().get(elementName) != null) {
-      new DataTypeHandler(helperImpl, parent, target).init(elementName, attrs);
+    for (int i = 0; i < attrs.getLength(); i++) {
+      if (!ArrayUtils.contains(names, attrs.getName(i))) {
+        throw error("element \"" + tag + "\" takes no attribute \"" + attrs.getName(i) + "\"");
+      }
+    }
+  }
+
+  /**
+   * Starts the handler of an element inside <code>parent</code>: a task if
+   * the parent is a TaskContainer (a target or a container task), else a
+   * nested element.
+   *
+   * @param parent the enclosing object
+   * @param parentWrapper its wrapper, or null
+   * @param target the target the element belongs to
+   * @param name the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the element cannot be made
+   */
+  protected void startChild(Object parent, OgreRuntimeConfigurable parentWrapper, Target target,
+                            String name, AttributeList attrs)
+    throws SAXParseException
+  {
+    if (parent instanceof TaskContainer) {
+      new TaskHandler(helperImpl, this, (TaskContainer) parent, parentWrapper,
+                      target).init(name, attrs);
     } else {
-      new TaskHandler(helperImpl, parent, target, null, target).init(elementName, attrs);
+      new NestedElementHandler(helperImpl, this, parent, parentWrapper, target).init(name, attrs);
     }
   }
 }

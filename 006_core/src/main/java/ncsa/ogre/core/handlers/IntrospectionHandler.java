@@ -1,12 +1,12 @@
 package ncsa.ogre.core.handlers;
 
-import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Executable;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import ncsa.common.NCSAException;
-import ncsa.common.util.TypeUtils;
+import ncsa.common.types.NCSAMethod;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.TypeAdapter;
@@ -18,11 +18,9 @@ import org.apache.tools.ant.TypeAdapter;
  * The method is named <code>set&lt;name&gt;</code> for a setter, else
  * <code>add&lt;name&gt;</code> or <code>addConfigured&lt;name&gt;</code>, the
  * name compared without case as Ant does, and takes one parameter. Of the
- * overloads, the most specific one whose parameter accepts the value as it is
- * gets it (a wrapper fits its primitive, null fits any object type); failing
- * that, the first to which the value converts (TypeUtils.convertPrim, e.g. a
- * Long from an expression to an int, a number to a String), numbers before
- * text.
+ * overloads, NCSAMethod chooses the one to call as it does for a method
+ * call, those taking a String tried last for a value to convert (a Long from
+ * an expression goes to an int before it goes to text).
  */
 public class IntrospectionHandler {
 
@@ -51,6 +49,7 @@ public class IntrospectionHandler {
       : new String[] {"add", "addconfigured"};
 
     List candidates = new ArrayList();
+    int notText = 0;
     Method[] methods = target.getClass().getMethods();
     for (int i = 0; i < methods.length; i++) {
       Method m = methods[i];
@@ -59,7 +58,11 @@ public class IntrospectionHandler {
       }
       for (int j = 0; j < prefixes.length; j++) {
         if (m.getName().equalsIgnoreCase(prefixes[j] + name)) {
-          candidates.add(m);
+          if (m.getParameterTypes()[0] == String.class) {
+            candidates.add(m);
+          } else {
+            candidates.add(notText++, m);
+          }
         }
       }
     }
@@ -68,37 +71,14 @@ public class IntrospectionHandler {
                                + prefixes[0] + " method for " + name);
     }
 
-    Method best = null;
-    for (int i = 0; i < candidates.size(); i++) {
-      Method m = (Method) candidates.get(i);
-      Class param = m.getParameterTypes()[0];
-      if (accepts(param, value)
-          && (best == null || wrap(best.getParameterTypes()[0]).isAssignableFrom(wrap(param)))) {
-        best = m;
-      }
+    NCSAMethod method = new NCSAMethod();
+    Executable best = null;
+    try {
+      method.replace("value", value, -1);
+      best = method.choose(candidates);
     }
-
-    Object arg = value;
-    if (best == null) {
-      for (int pass = 0; best == null && pass < 2; pass++) {
-        for (int i = 0; best == null && i < candidates.size(); i++) {
-          Method m = (Method) candidates.get(i);
-          Class param = m.getParameterTypes()[0];
-          // numbers and the like first, then text
-          if ((param == String.class) != (pass == 1)) {
-            continue;
-          }
-          try {
-            arg = TypeUtils.convertPrim(param, value);
-            if (arg != null) {
-              best = m;
-            }
-          }
-          catch (NCSAException e) {
-            // the value does not convert to this parameter
-          }
-        }
-      }
+    catch (NCSAException e) {
+      throw new BuildException(e);
     }
     if (best == null) {
       throw new BuildException(target.getClass().getName() + "." + prefixes[0] + name
@@ -107,45 +87,13 @@ public class IntrospectionHandler {
     }
 
     try {
-      best.invoke(target, new Object[] {arg});
+      method.run(best, target);
     }
-    catch (InvocationTargetException e) {
-      Throwable t = e.getTargetException();
-      if (t instanceof BuildException) {
-        throw (BuildException) t;
+    catch (NCSAException e) {
+      if (e.getCause() instanceof BuildException) {
+        throw (BuildException) e.getCause();
       }
-      throw new BuildException(best + " failed", t);
+      throw new BuildException(e.getMessage(), e.getCause());
     }
-    catch (IllegalAccessException e) {
-      throw new BuildException(best + " cannot be called", e);
-    }
-  }
-
-  /*
-   * whether value can be passed as it is to a parameter of type param
-   */
-  private static boolean accepts(Class param, Object value) {
-    if (value == null) {
-      return !param.isPrimitive();
-    }
-    return wrap(param).isInstance(value);
-  }
-
-  /*
-   * the wrapper of a primitive type, or the type itself
-   */
-  private static Class wrap(Class c) {
-    if (!c.isPrimitive()) {
-      return c;
-    }
-    if (c == Integer.TYPE) return Integer.class;
-    if (c == Long.TYPE) return Long.class;
-    if (c == Boolean.TYPE) return Boolean.class;
-    if (c == Double.TYPE) return Double.class;
-    if (c == Float.TYPE) return Float.class;
-    if (c == Short.TYPE) return Short.class;
-    if (c == Byte.TYPE) return Byte.class;
-    if (c == Character.TYPE) return Character.class;
-    return Void.class;
   }
 }

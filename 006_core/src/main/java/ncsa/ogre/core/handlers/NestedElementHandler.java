@@ -10,9 +10,7 @@ import ncsa.ogre.core.types.NestedElement;
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.IntrospectionHelper;
 import org.apache.tools.ant.Project;
-import org.apache.tools.ant.RuntimeConfigurable;
 import org.apache.tools.ant.Target;
-import org.apache.tools.ant.TaskContainer;
 import org.apache.tools.ant.TypeAdapter;
 import org.xml.sax.AttributeList;
 import org.xml.sax.DocumentHandler;
@@ -20,209 +18,170 @@ import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.AttributeListImpl;
 
 /**
- * Handler for the elements nested in a task or data type that are not tasks.
+ * Handler for an element inside a task or data type that is not a task.
  * <p>
- * An element the parent knows (Ant's <code>create&lt;Name&gt;</code>,
- * <code>add&lt;Name&gt;</code> or <code>addConfigured&lt;Name&gt;</code>) is
- * created by Ant's IntrospectionHelper. The element
- * <code>&lt;nested&gt;</code> is a <code>NestedElement</code> instead: it
- * passes object values to the parent, each attribute
- * <code>name="value"</code> going to the parent's <code>replace(name, value,
- * index)</code> if the parent is Replaceable, else to its
- * <code>add&lt;name&gt;(value)</code>, e.g.
+ * Ant's IntrospectionHelper makes the elements the parent declares
+ * (<code>create&lt;Name&gt;</code>, <code>add&lt;Name&gt;</code>,
+ * <code>addConfigured&lt;Name&gt;</code>). A <code>&lt;nested&gt;</code>
+ * element is a <code>NestedElement</code> instead, which passes object
+ * values up: each attribute <code>name="value"</code> goes to the parent's
+ * <code>replace(name, value, index)</code> if the parent is Replaceable,
+ * else to its <code>add&lt;name&gt;(value)</code>, e.g.
  * <pre>
  * &lt;eassign name="all"&gt;
  *   &lt;nested reference="$R{first}"/&gt;
  *   &lt;nested long="$E{ $R{i} + 1 }"/&gt;
  * &lt;/eassign&gt;
  * </pre>
- * A <code>&lt;nested&gt;</code> with several attributes stands for one
- * NestedElement per attribute, each keeping the index its value got in the
- * parent, so that configuring the parent again (in a loop) replaces the
- * values instead of adding them once more.
- * Under an <code>EDynamicElement</code> a <code>&lt;nested&gt;</code> does
- * not configure the dynamic wrappers it refers to, which the dynamic element
- * realizes itself.
+ * A <code>&lt;nested&gt;</code> of several attributes makes one
+ * NestedElement for each, as each keeps the index of its one value in the
+ * parent: configured again in a loop, the values are replaced, not added
+ * again. Under an <code>EDynamicElement</code> a NestedElement leaves the
+ * dynamic wrappers it refers to unconfigured; the dynamic element realizes
+ * them itself.
  * <p>
- * Each element is wrapped in an <code>OgreRuntimeConfigurable</code> added to
- * the parent's wrapper, so that it is configured with its parent at run time;
- * without a parent wrapper (a data type outside any target) it is configured
- * at once. The elements nested in a TaskContainer element are tasks.
+ * The element's OgreRuntimeConfigurable goes to the parent's wrapper, to be
+ * configured with the parent when it runs; with no parent wrapper the
+ * element is configured at once. The children of a TaskContainer element
+ * are tasks.
  */
 public class NestedElementHandler extends AbstractHandler {
 
-  /** the tag of a NestedElement */
-  public static final String NESTED_TAG = "nested";
-
-  /** Parent object (task/data type/etc). */
   private Object parent;
-
-  /** The nested element itself. */
-  private Object child;
-
-  /**
-   * Wrapper for the parent element, if any. The wrapper for this
-   * element will be added to this wrapper as a child.
-   */
-  private RuntimeConfigurable parentWrapper;
-
-  /** Wrapper for this element, which takes its attributes and text. */
-  private OgreRuntimeConfigurable childWrapper = null;
-
-  /** Target this element is part of, if any. */
+  private OgreRuntimeConfigurable parentWrapper;
   private Target target;
 
+  /** the element made last, which takes the text and children */
+  private Object child;
+  private OgreRuntimeConfigurable childWrapper;
+
   /**
-   * Constructor.
-   *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
-   * @param parentHandler The handler which should be restored to the
-   *                      parser at the end of the element.
-   * @param parent        Parent of this element (task/data type/etc).
-   * @param parentWrapper Wrapper for the parent element, if any;
-   *                      <code>null</code> to configure the element at once.
-   * @param target        Target this element is part of, if any.
+   * @param helperImpl the helper parsing the file
+   * @param parentHandler the handler of the enclosing element
+   * @param parent the task or data type the element is in
+   * @param parentWrapper the wrapper of the parent, or null to configure
+   * the element at once
+   * @param target the target the element belongs to, if any
    */
   public NestedElementHandler(OgreProjectHelper helperImpl, DocumentHandler parentHandler,
-                              Object parent, RuntimeConfigurable parentWrapper,
+                              Object parent, OgreRuntimeConfigurable parentWrapper,
                               Target target) {
     super(helperImpl, parentHandler);
-
-    if (parent instanceof TypeAdapter) {
-      this.parent = ((TypeAdapter) parent).getProxy();
-    } else {
-      this.parent = parent;
-    }
+    this.parent = unwrap(parent);
     this.parentWrapper = parentWrapper;
     this.target = target;
   }
 
   /**
-   * Initialisation routine called after handler creation
-   * with the element name and attributes.
+   * Makes the element, or one NestedElement per attribute of a
+   * <code>&lt;nested&gt;</code>.
    *
-   * @param propType Name of the element which caused this handler
-   *                 to be created. Must not be <code>null</code>.
-   * @param attrs Attributes of the element which caused this
-   *              handler to be created. Must not be <code>null</code>.
-   * @exception SAXParseException in case of error, such as a
-   *            BuildException being thrown during configuration.
+   * @param tag the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the parent takes no such element
    */
-  public void init(String propType, AttributeList attrs) throws SAXParseException {
-    Project project = helperImpl.getProject();
-
+  public void init(String tag, AttributeList attrs) throws SAXParseException {
     try {
-      if (NESTED_TAG.equals(propType) && attrs.getLength() > 1) {
-        // one NestedElement for each attribute, since a NestedElement keeps
-        // one index in its parent
+      if (tag.equals("nested") && attrs.getLength() > 1) {
         for (int i = 0; i < attrs.getLength(); i++) {
           AttributeListImpl one = new AttributeListImpl();
           one.addAttribute(attrs.getName(i), attrs.getType(i), attrs.getValue(i));
-          addElement(project, propType, one);
+          makeChild(tag, one);
         }
       } else {
-        addElement(project, propType, attrs);
+        makeChild(tag, attrs);
       }
-    } catch (BuildException exc) {
-      throw new SAXParseException(exc.getMessage(), helperImpl.getLocator(), exc);
+    } catch (BuildException e) {
+      throw error(e);
     }
   }
 
   /*
-   * creates the element, wraps it and adds the wrapper to the parent's
-   * wrapper, or configures the element at once without one
+   * makes one element with its wrapper, and gives the wrapper to the
+   * parent's, or configures the element now
    */
-  private void addElement(Project project, String propType, AttributeList attrs)
-    throws BuildException
-  {
-    child = getNestedElement(project, propType, parent);
+  private void makeChild(String tag, AttributeList attrs) throws BuildException {
+    Project project = helperImpl.getProject();
+    child = getNestedElement(project, tag, parent);
     maybeAdd(child, parent, attrs);
-
     helperImpl.configureId(child, attrs);
 
-    childWrapper = new OgreRuntimeConfigurable(child, propType);
+    childWrapper = new OgreRuntimeConfigurable(child, tag);
     childWrapper.setAttributes(attrs);
-    if (parentWrapper != null) {
-      parentWrapper.addChild(childWrapper);
-    } else {
+    if (parentWrapper == null) {
       childWrapper.bind(null, project);
       childWrapper.maybeConfigure(project);
-      OgreProjectHelper.storeChild(project, parent, child, propType.toLowerCase(Locale.US));
+      OgreProjectHelper.storeChild(project, parent, child, tag.toLowerCase(Locale.US));
+    } else {
+      parentWrapper.addChild(childWrapper);
     }
   }
 
   /**
-   * Adds text to the element, using the wrapper.
+   * Keeps the text for the element.
    *
-   * @param buf A character array of the text within the element.
-   * @param start The start element in the array.
-   * @param count The number of characters to read from the array.
+   * @param buf the characters
+   * @param start the first one of the text
+   * @param count the length of the text
    */
   public void characters(char[] buf, int start, int count) {
     childWrapper.addText(buf, start, count);
   }
 
   /**
-   * Handles the start of an element within this one: a task if this
-   * element is a TaskContainer, else another nested element.
+   * Starts the handler of a child of the element.
    *
-   * @param name The name of the element being started.
-   * @param attrs Attributes of the element being started.
-   * @exception SAXParseException if an error occurs when initialising
-   *                              the appropriate child handler
+   * @param name the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the child cannot be made
    */
   public void startElement(String name, AttributeList attrs) throws SAXParseException {
-    if (child instanceof TaskContainer) {
-      new TaskHandler(helperImpl, this, (TaskContainer) child, childWrapper,
-                      target).init(name, attrs);
-    } else {
-      new NestedElementHandler(helperImpl, this, child, childWrapper, target).init(name, attrs);
-    }
+    startChild(child, childWrapper, target, name, attrs);
   }
 
   /**
-   * Creates the element <code>tag</code> nested in <code>parent</code>: a
-   * <code>NestedElement</code> for <code>&lt;nested&gt;</code>, else the
-   * object Ant's IntrospectionHelper creates (and, for an
-   * <code>add&lt;Name&gt;</code> method, adds) for the parent.
+   * Makes the element <code>tag</code> for <code>parent</code>: a
+   * NestedElement for <code>&lt;nested&gt;</code>, else what the parent's
+   * IntrospectionHelper creates (and, for an <code>add</code> method, adds).
    *
    * @param project the project
    * @param tag the element name
-   * @param parent the parent element
+   * @param parent the enclosing element
    * @return the new element
-   * @throws BuildException if the parent does not support the element
+   * @throws BuildException if the parent takes no such element
    */
   public static Object getNestedElement(Project project, String tag, Object parent)
     throws BuildException
   {
-    if (parent instanceof TypeAdapter) {
-      parent = ((TypeAdapter) parent).getProxy();
-    }
-    if (NESTED_TAG.equals(tag)) {
+    if (tag.equals("nested")) {
       return new NestedElement();
     }
-    IntrospectionHelper ih = IntrospectionHelper.getHelper(parent.getClass());
-    return ih.createElement(project, parent, tag.toLowerCase(Locale.US));
+    parent = unwrap(parent);
+    return IntrospectionHelper.getHelper(parent.getClass())
+      .createElement(project, parent, tag.toLowerCase(Locale.US));
   }
 
   /**
-   * Links a new element to its parent once created: a NestedElement learns
-   * its parent, and configures dynamic references only when the parent is
-   * not an EDynamicElement. Elements Ant creates are already linked by Ant
-   * (created, added, or stored on the first configure).
+   * Tells a new NestedElement its parent, and whether to configure the
+   * dynamic wrappers it refers to (not under an EDynamicElement). Other
+   * elements Ant has already linked to the parent.
    *
    * @param child the new element
-   * @param parent the parent element
-   * @param attrs the attributes of the element
+   * @param parent the enclosing element
+   * @param attrs the attributes of the element, not used
    */
   public static void maybeAdd(Object child, Object parent, AttributeList attrs) {
-    if (parent instanceof TypeAdapter) {
-      parent = ((TypeAdapter) parent).getProxy();
-    }
     if (child instanceof NestedElement) {
-      NestedElement element = (NestedElement) child;
-      element.setParent(parent);
-      element.setConfigure(!(parent instanceof EDynamicElement));
+      parent = unwrap(parent);
+      ((NestedElement) child).setParent(parent);
+      ((NestedElement) child).setConfigure(!(parent instanceof EDynamicElement));
     }
+  }
+
+  /*
+   * the object a TypeAdapter stands for, or the object itself
+   */
+  private static Object unwrap(Object o) {
+    return (o instanceof TypeAdapter) ? ((TypeAdapter) o).getProxy() : o;
   }
 }

@@ -4,116 +4,80 @@ import java.io.File;
 
 import ncsa.ogre.core.OgreProjectHelper;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.tools.ant.Project;
-import org.apache.tools.ant.Target;
 import org.xml.sax.AttributeList;
 import org.xml.sax.DocumentHandler;
 import org.xml.sax.SAXParseException;
 
 /**
- * Handler for the top level "project" element: sets the project's default
- * target, name, id and base directory, and hands each child to a
- * TargetHandler or, for elements outside any target, to the handler of the
- * element with the implicit target (named "", which every target depends on).
+ * Handler for the "project" element: sets the project up from its
+ * attributes. Its "target" children are targets; the other children are
+ * taken as in a target, for the implicit target "" on which every target
+ * depends.
  */
-public class ProjectHandler extends AbstractHandler {
+public class ProjectHandler extends TargetHandler {
 
-  private Target implicitTarget = new Target();
+  private static final String[] ATTRIBUTES = {"default", "name", "id", "basedir"};
 
   /**
-   * Constructor which just delegates to the superconstructor.
-   *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
-   * @param parentHandler The handler which should be restored to the
-   *                      parser at the end of the element.
+   * @param helperImpl the helper parsing the file
+   * @param parentHandler the handler of the enclosing element
    */
   public ProjectHandler(OgreProjectHelper helperImpl, DocumentHandler parentHandler) {
     super(helperImpl, parentHandler);
-    implicitTarget.setName("");
   }
 
   /**
-   * Initialisation routine called after handler creation
-   * with the element name and attributes.
+   * Sets the default target, name, id and base directory of the project,
+   * and adds the implicit target.
    *
-   * @param tag Name of the element which caused this handler
-   *            to be created. Should not be <code>null</code>.
-   *            Ignored in this implementation.
-   * @param attrs Attributes of the element which caused this
-   *              handler to be created. Must not be <code>null</code>.
-   *
-   * @exception SAXParseException if an unexpected attribute is
-   *            encountered or if the <code>"default"</code> attribute
-   *            is missing.
+   * @param tag the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException on an unknown attribute, or no default target
    */
   public void init(String tag, AttributeList attrs) throws SAXParseException {
-    String def = null;
-    String name = null;
-    String id = null;
-    String baseDir = null;
+    checkAttributes(tag, attrs, ATTRIBUTES);
     Project project = helperImpl.getProject();
-
-    for (int i = 0; i < attrs.getLength(); i++) {
-      String key = attrs.getName(i);
-      String value = attrs.getValue(i);
-
-      if (key.equals("default")) {
-        def = value;
-      } else if (key.equals("name")) {
-        name = value;
-      } else if (key.equals("id")) {
-        id = value;
-      } else if (key.equals("basedir")) {
-        baseDir = value;
-      } else {
-        throw new SAXParseException("Unexpected attribute \"" + attrs.getName(i) + "\"",
-                                    helperImpl.getLocator());
-      }
+    if (StringUtils.isEmpty(attrs.getValue("default"))) {
+      throw error("the project names no default target");
     }
-
-    if (def != null && !def.equals("")) {
-      project.setDefaultTarget(def);
-    } else {
-      throw new SAXParseException("The default attribute is required", helperImpl.getLocator());
-    }
-
+    project.setDefaultTarget(attrs.getValue("default"));
+    String name = attrs.getValue("name");
     if (name != null) {
       project.setName(name);
       project.addReference(name, project);
     }
+    helperImpl.configureId(project, attrs);
 
-    if (id != null) {
-      project.addReference(id, project);
-    }
-
+    // a basedir property wins over the attribute; a relative directory is
+    // taken from the directory of the file
+    String baseDir = StringUtils.defaultString(attrs.getValue("basedir"), ".");
+    File dir = helperImpl.getBuildFileParent();
     if (project.getProperty("basedir") != null) {
       project.setBasedir(project.getProperty("basedir"));
+    } else if (dir == null) {
+      project.setBasedir(baseDir);
     } else {
-      File parent = helperImpl.getBuildFileParent();
-      if (baseDir == null) {
-        project.setBasedir((parent == null) ? "." : parent.getAbsolutePath());
-      } else if ((new File(baseDir)).isAbsolute() || parent == null) {
-        project.setBasedir(baseDir);
-      } else {
-        project.setBaseDir(project.resolveFile(baseDir, parent));
-      }
+      project.setBaseDir(project.resolveFile(baseDir, dir));
     }
 
-    project.addTarget("", implicitTarget);
+    target.setName("");
+    project.addTarget("", target);
   }
 
   /**
-   * Handles the start of a top-level element within the project.
+   * Starts a target, or a child of the implicit target.
    *
-   * @param name The name of the element being started.
-   * @param attrs Attributes of the element being started.
-   * @exception SAXParseException if the element cannot be handled
+   * @param name the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the child cannot be made
    */
   public void startElement(String name, AttributeList attrs) throws SAXParseException {
     if (name.equals("target")) {
       new TargetHandler(helperImpl, this).init(name, attrs);
     } else {
-      handleElement(helperImpl, this, implicitTarget, name, attrs);
+      super.startElement(name, attrs);
     }
   }
 }

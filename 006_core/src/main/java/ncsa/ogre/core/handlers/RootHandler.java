@@ -1,8 +1,6 @@
 package ncsa.ogre.core.handlers;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 
 import ncsa.ogre.core.OgreProjectHelper;
 
@@ -15,79 +13,69 @@ import org.xml.sax.Locator;
 import org.xml.sax.SAXParseException;
 
 /**
- * Handler for the root element of a workflow file. Its only child must be
- * the "project" element; it also resolves entities relative to the file and
- * keeps the helper's locator up to date.
+ * handler of the workflow file as a whole: keeps the helper's locator,
+ * finds file entities, and hands the root element, which must be the
+ * project, to a ProjectHandler.
  */
 public class RootHandler extends HandlerBase {
 
-  private static FileUtils fileUtils = FileUtils.newFileUtils();
+  private static final FileUtils FILE_UTILS = FileUtils.getFileUtils();
 
   private OgreProjectHelper helperImpl;
 
   /**
-   * Creates a new RootHandler instance.
-   *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
+   * @param helperImpl the helper parsing the file
    */
   public RootHandler(OgreProjectHelper helperImpl) {
     this.helperImpl = helperImpl;
   }
 
   /**
-   * Resolves file: system ids relative to the directory of the file parsed;
-   * other ids are left to the parser.
+   * Finds the file of a file: entity, a relative one in the directory of
+   * the workflow file. Other entities, and files not found, are left to the
+   * parser.
    *
-   * @param publicId The public identifier, or <code>null</code>
-   *                 if none is available. Ignored.
-   * @param systemId The system identifier provided in the XML
-   *                 document. Will not be <code>null</code>.
-   * @return an input source for the file, or null
+   * @param publicId the public id, not used
+   * @param systemId the system id
+   * @return the file's source, or null
    */
   public InputSource resolveEntity(String publicId, String systemId) {
-    helperImpl.getProject().log("resolving systemId: " + systemId, Project.MSG_VERBOSE);
-
-    if (systemId.startsWith("file:")) {
-      String path = fileUtils.fromURI(systemId);
-
-      File file = new File(path);
-      if (!file.isAbsolute() && helperImpl.getBuildFileParent() != null) {
-        file = fileUtils.resolveFile(helperImpl.getBuildFileParent(), path);
-      }
-      try {
-        InputSource inputSource = new InputSource(new FileInputStream(file));
-        inputSource.setSystemId(fileUtils.toURI(file.getAbsolutePath()));
-        return inputSource;
-      } catch (FileNotFoundException fne) {
-        helperImpl.getProject().log(file.getAbsolutePath() + " could not be found",
-                                    Project.MSG_WARN);
-      }
+    Project project = helperImpl.getProject();
+    project.log("entity " + systemId, Project.MSG_VERBOSE);
+    if (!systemId.startsWith("file:")) {
+      return null;
     }
-    // use default if not file or file not found
-    return null;
+
+    String path = FILE_UTILS.fromURI(systemId);
+    File dir = helperImpl.getBuildFileParent();
+    File file = (dir == null) ? new File(path) : FILE_UTILS.resolveFile(dir, path);
+    if (!file.isFile()) {
+      project.log("no entity file " + file.getAbsolutePath(), Project.MSG_WARN);
+      return null;
+    }
+    return new InputSource(file.toURI().toString());
   }
 
   /**
-   * Handles the start of the project element.
+   * Starts the project.
    *
-   * @param tag The name of the element being started.
-   * @param attrs Attributes of the element being started.
-   * @exception SAXParseException if the tag given is not
-   *                              <code>"project"</code>
+   * @param tag the name of the root element
+   * @param attrs its attributes
+   * @throws SAXParseException if the root is not a project or the project
+   * attributes are wrong
    */
   public void startElement(String tag, AttributeList attrs) throws SAXParseException {
-    if (tag.equals("project")) {
-      new ProjectHandler(helperImpl, this).init(tag, attrs);
-    } else {
-      throw new SAXParseException("Config file is not of expected XML type",
+    if (!tag.equals("project")) {
+      throw new SAXParseException("the root element \"" + tag + "\" is not a project",
                                   helperImpl.getLocator());
     }
+    new ProjectHandler(helperImpl, this).init(tag, attrs);
   }
 
   /**
-   * Sets the locator in the helper.
+   * Gives the helper the parser's locator.
    *
-   * @param locator The locator used by the parser.
+   * @param locator the locator
    */
   public void setDocumentLocator(Locator locator) {
     helperImpl.setLocator(locator);

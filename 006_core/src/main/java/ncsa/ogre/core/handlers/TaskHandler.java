@@ -14,47 +14,31 @@ import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 /**
- * Handler for a task: creates it, adds it to its container (the target or a
- * TaskContainer task, at parse time, since Ogre containers collect their
- * children in addTask) and wraps it in an <code>OgreRuntimeConfigurable</code>
- * that configures it each time it is performed. Nested elements of a
- * TaskContainer are tasks; those of other tasks are nested elements.
+ * Handler for a task: creates it, adds it to its container at once (Ogre
+ * containers collect their tasks in addTask) and wraps it in an
+ * OgreRuntimeConfigurable that configures it each time it runs. The
+ * children of a TaskContainer are tasks, those of other tasks nested
+ * elements.
  * <p>
- * A task directly inside a target is bound to the global environment of the
- * project once its element ends, so that its attributes, and those of its
- * nested elements, can refer to variables; tasks inside containers are bound
- * by the containers when they run.
+ * At its end a task of a target is bound, with all below it, to the
+ * project's global environment, so that attributes can name variables;
+ * containers bind the tasks inside them when they run.
  */
 public class TaskHandler extends AbstractHandler {
 
-  /** Target of the task: the owning target. */
+  private TaskContainer container;
+  private OgreRuntimeConfigurable parentWrapper;
   private Target target;
 
-  /** Container of the task: the target or a TaskContainer task. */
-  private TaskContainer container;
-
-  /** Task created by this handler. */
   private Task task;
+  private OgreRuntimeConfigurable wrapper;
 
   /**
-   * Wrapper for the parent element, if any. The wrapper for this
-   * element will be added to this wrapper as a child.
-   */
-  private OgreRuntimeConfigurable parentWrapper;
-
-  /** Wrapper for this element, which takes its attributes and text. */
-  private OgreRuntimeConfigurable wrapper = null;
-
-  /**
-   * Constructor.
-   *
-   * @param helperImpl the <code>OgreProjectHelper</code> parsing the file.
-   * @param parentHandler The handler which should be restored to the
-   *                      parser at the end of the element.
-   * @param container     Container for the element.
-   * @param parentWrapper Wrapper for the parent element, if any;
-   *                      <code>null</code> for a task of a target.
-   * @param target        Target this element is part of.
+   * @param helperImpl the helper parsing the file
+   * @param parentHandler the handler of the enclosing element
+   * @param container the target or task the task goes to
+   * @param parentWrapper the wrapper of the enclosing task, null in a target
+   * @param target the target the task belongs to
    */
   public TaskHandler(OgreProjectHelper helperImpl, DocumentHandler parentHandler,
                      TaskContainer container, OgreRuntimeConfigurable parentWrapper,
@@ -66,75 +50,62 @@ public class TaskHandler extends AbstractHandler {
   }
 
   /**
-   * Initialisation routine called after handler creation
-   * with the element name and attributes.
+   * Creates the task named by the element and adds it to its container.
    *
-   * @param tag Name of the element which caused this handler
-   *            to be created. Must not be <code>null</code>.
-   * @param attrs Attributes of the element which caused this
-   *              handler to be created. Must not be <code>null</code>.
-   * @exception SAXParseException if the task cannot be created or
-   *            added to its container
+   * @param tag the element name, the task name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the task is unknown or does not fit its container
    */
   public void init(String tag, AttributeList attrs) throws SAXParseException {
     try {
       task = helperImpl.getProject().createTask(tag);
       if (task == null) {
-        throw new BuildException("Could not create task of type: " + tag);
+        throw error("Unknown task " + tag);
       }
-
-      helperImpl.configureId(task, attrs);
-
       task.setLocation(new Location(helperImpl.getLocator()));
       task.setOwningTarget(target);
+      helperImpl.configureId(task, attrs);
       container.addTask(task);
       task.init();
 
-      // the constructor also makes the wrapper the task's own
+      // the wrapper makes itself the task's own
       wrapper = new OgreRuntimeConfigurable(task, tag);
       wrapper.setAttributes(attrs);
       if (parentWrapper != null) {
         parentWrapper.addChild(wrapper);
       }
-    } catch (BuildException exc) {
-      throw new SAXParseException(exc.getMessage(), helperImpl.getLocator(), exc);
+    } catch (BuildException e) {
+      throw error(e);
     }
   }
 
   /**
-   * Adds text to the task, using the wrapper.
+   * Keeps the text for the task.
    *
-   * @param buf A character array of the text within the element.
-   * @param start The start element in the array.
-   * @param count The number of characters to read from the array.
+   * @param buf the characters
+   * @param start the first one of the text
+   * @param count the length of the text
    */
   public void characters(char[] buf, int start, int count) {
     wrapper.addText(buf, start, count);
   }
 
   /**
-   * Handles the start of an element within this one: a task if this task
-   * is a TaskContainer, else a nested element.
+   * Starts the handler of a child of the task.
    *
-   * @param name The name of the element being started.
-   * @param attrs Attributes of the element being started.
-   * @exception SAXParseException if an error occurs when initialising
-   *                              the appropriate child handler
+   * @param name the element name
+   * @param attrs the attributes of the element
+   * @throws SAXParseException if the child cannot be made
    */
   public void startElement(String name, AttributeList attrs) throws SAXParseException {
-    if (task instanceof TaskContainer) {
-      new TaskHandler(helperImpl, this, (TaskContainer) task, wrapper, target).init(name, attrs);
-    } else {
-      new NestedElementHandler(helperImpl, this, task, wrapper, target).init(name, attrs);
-    }
+    startChild(task, wrapper, target, name, attrs);
   }
 
   /**
-   * Binds a task of a target, with the elements nested in it, to the global
-   * environment, then restores the parent handler.
+   * Binds a task of a target to the global environment, and ends the element.
    *
-   * @param name The name of the element which is ending.
-   * @exception SAXException not thrown here
+   * @param name the element name
+   * @throws SAXException not here
    */
   public void endElement(String name) throws SAXException {
     if (parentWrapper == null) {
