@@ -44,12 +44,18 @@ public class ServiceImpl extends GenericXDirectoryService implements XDirectoryS
         /*
           The default database "." shares one connection that is
           opened only once; any other database name gets a new
-          connection on every call.
+          connection on every call, while the shared one stays open:
+          HSQLDB 1.7.1 shuts a file database down when its last
+          connection closes, and such a database, once garbage
+          collected, unregisters the one opened after it.
         */
-        if((dbName.equals(".") && connection == null) ||
-           (!dbName.equals("."))) {
+        if(connection == null) {
             connection = 
                 DriverManager.
+                getConnection("jdbc:hsqldb:"+dbName, "sa", "");
+        }
+        if(!dbName.equals(".")) {
+            return DriverManager.
                 getConnection("jdbc:hsqldb:"+dbName, "sa", "");
         }
 
