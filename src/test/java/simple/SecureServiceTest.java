@@ -12,8 +12,6 @@ import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -55,7 +53,6 @@ public class SecureServiceTest extends TestCase
 
   private String location;
   private String oldDbName;
-  private Connection db;
 
   protected void setUp() throws Exception
   {
@@ -85,8 +82,6 @@ public class SecureServiceTest extends TestCase
       else System.setProperty("melranor", backEnd);
     }
     location = "http://127.0.0.1:"+Run.getServerPort();
-    // held open for the test, else HSQLDB shuts the database down as each call closes its own
-    db = DriverManager.getConnection("jdbc:hsqldb:"+dbName, "sa", "");
     XDirectoryService unsigned = XmlNodeUtil.getDirectoryServiceProxy(location);
     unsigned.createUser("patlee", DN_PAT);
     unsigned.addUserToGroup("patlee", "admin");
@@ -94,7 +89,6 @@ public class SecureServiceTest extends TestCase
 
   protected void tearDown() throws Exception
   {
-    db.close();
     System.clearProperty("X509_CERT_DIR");
     if (oldDbName == null) System.clearProperty("xdrs_hsqldb_dbname");
     else System.setProperty("xdrs_hsqldb_dbname", oldDbName);
