@@ -247,7 +247,7 @@ public class BasicTests extends TestCase {
         assertEquals(HTML, XmlNodeUtil.getNodeHtml(leafFromService));
         assertEquals(HTML, XmlNodeUtil.getNodeChildStringContent(leafFromService,
                                                                  "data-html"));
-        assertEquals("http://example.com/service", XmlNodeUtil.getNodeReference(leafNode));
+        assertEquals("http://example.com/service", XmlNodeUtil.getNodeReference(leafFromService));
         XmlNode resultMetadata = XmlNodeUtil.getNodeMetadata(leafFromService);
         assertEquals(metadata, resultMetadata);
         assertEquals(metadata, XmlNodeUtil.getNodeMetadata(leafFromService));
@@ -414,9 +414,9 @@ public class BasicTests extends TestCase {
             fail("Copy of 'dir 1' to ROOT should have failed.");
     	} catch(Exception ex) {}
 
-        // try to copy 'dir 1/leaf1' to 'dir1' (not allowed)
+        // try to copy 'dir 1/leaf1' to 'dir 1' (not allowed)
 	try {
-    	    directoryService.copyNodes(new String[] {root + "dir 1/leaf1"}, root + "dir1");
+    	    directoryService.copyNodes(new String[] {root + "dir 1/leaf1"}, root + "dir 1");
     	    fail("Copy of 'dir 1/leaf1' to 'dir 1' should have failed.");
         } catch(Exception ex) {}
 
@@ -656,7 +656,7 @@ public class BasicTests extends TestCase {
         } catch(Exception ex) {
         }
         try {
-            directoryService.getNode("delPar/delNestedDir/delChild");
+            directoryService.getNode("delPar/delNestedDir/delAnotherChild");
             fail("expected failing for deleted node");
         } catch(Exception ex) {
         }
