@@ -49,7 +49,7 @@ public class LinkTests extends TestCase {
         String location2 = "http://localhost:" + port2;
 
         XDirectoryService directory1 = XmlNodeUtil.getDirectoryServiceProxy(location1);
-        XDirectoryService directory2 = XmlNodeUtil.getDirectoryServiceProxy(location1);
+        XDirectoryService directory2 = XmlNodeUtil.getDirectoryServiceProxy(location2);
 
         // initialize the two directories 
         String dirName1 = "dirA1"; 
@@ -72,7 +72,7 @@ public class LinkTests extends TestCase {
         String linkName21 = "remoteDirB1";
         XmlNode linkNode21 = XmlNodeUtil.newRemoteDirNode(linkName21,
                                                                       location1, dirName1);
-        directory1.addNode(dirName2, linkNode21);
+        directory2.addNode(dirName2, linkNode21);
 
         // make sure we can find the same node through the various paths
         XmlNode node1 = 
