@@ -120,7 +120,7 @@ public class
         XmlNode[] list = directoryServiceImpl.getChildrenWithoutHtml(path);
         directoryContentAsHtml(xs, XHTML, list, path);
       } else {
-          leafContentAsString(xs, XHTML, node);  
+          leafContentAsHtml(xs, XHTML, node);  
       }
       xs.endTag(XHTML, "p");
 
