@@ -121,6 +121,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -173,6 +174,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -211,6 +213,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -248,6 +251,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         logger.severe("Exception while addding node : "+ e, e);
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -312,6 +316,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -375,6 +380,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -423,6 +429,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
 	  try {
 		if (conn != null && !conn.isClosed()) {
 		  conn.rollback();
+		  closeConnection(conn);
 		}
 		throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
 	  } catch (SQLException ex) {
@@ -465,6 +472,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
       try {
         if (conn != null && !conn.isClosed()) {
           conn.rollback();
+          closeConnection(conn);
         }
         throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
       } catch (SQLException ex) {
@@ -495,6 +503,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
 	  try {
 		if (conn != null) {
 		  conn.rollback();
+		  closeConnection(conn);
 		}
 		throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
 	  } catch (SQLException ex) {
@@ -568,14 +577,14 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
 		throw new RemoteException("Unsupported NAMESPACE: '"+namespace+"'");
       
 	  String name = XmlNodeUtil.getNodeName(node);
+	  if (name == null)
+		throw new RemoteException("<name> is a required field: "+node);
 	  name = name.trim();
 	  // update XML element <name> to the trimmed name
 	  XmlNodeUtil.setNodeChildToStringContent(node, "name", name);
-	  if (name == null)
-		throw new RemoteException("<name> is a required field: "+node);
 	  if (name.equals(""))
 		throw new RemoteException("<name> cannot be empty string: "+node);
-	  if ( name.indexOf("/") > 0 )
+	  if ( name.indexOf("/") >= 0 )
 		throw new RemoteException("A name cannot contain a \'/\'.");
 
 	  boolean isRoot = mapping.getPath().equals("");
@@ -652,6 +661,7 @@ public XmlNode[] getChildrenWithoutHtml( String path ) throws RemoteException {
 			try {
 			if (conn != null) {
 				conn.rollback();
+				closeConnection(conn);
 			}
 			logger.severe("Exception getting permissions for node : "+ e, e);
 			 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage()));
@@ -695,6 +705,7 @@ private boolean[] getEffectivePermissions( String pathToDir )
 		try {
 		if (conn != null) {
 			conn.rollback();
+			closeConnection(conn);
 		}
 		logger.severe("Exception getting permissions for node : "+ e, e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage()));
@@ -758,6 +769,7 @@ private boolean[] getEffectivePermissions( String pathToDir )
 			try {
 			if (conn != null) {
 				conn.rollback();
+				closeConnection(conn);
 			}
 			logger.severe("Exception : "+ e, e);
 			throw (RemoteException)logger.throwing(new RemoteException(e.getMessage()));
@@ -825,6 +837,7 @@ private boolean[] getEffectivePermissions( String pathToDir )
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e, e);
 		 throw (XsulException)logger.throwing(new XsulException(e.getMessage(), e));
@@ -938,6 +951,7 @@ private boolean[] getEffectivePermissions( String pathToDir )
 		try {
 		if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		}
 		logger.severe("Exception : "+ e, e);
 		throw (XsulException)logger.throwing(new XsulException(e.getMessage(), e));
@@ -1322,6 +1336,7 @@ else {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e, e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1368,6 +1383,7 @@ else {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e, e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1451,6 +1467,7 @@ public void addUsersToGroup(String[] user, String group)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e, e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1476,6 +1493,7 @@ public void deleteUser(String user)
     	try {
     	if (conn != null) {
     		conn.rollback();
+    		closeConnection(conn);
     	}
     	logger.severe("Exception : "+ e, e);
     	throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1523,6 +1541,7 @@ for (int i=0; i<user.length; i++) {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1591,6 +1610,7 @@ for (int i=0; i<user.length; i++) {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 			 logger.severe("Exception : "+ e);
 		 	 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1615,6 +1635,7 @@ for (int i=0; i<user.length; i++) {
 			try {
 			if (conn != null) {
 				conn.rollback();
+				closeConnection(conn);
 			}
 			 logger.severe("Exception : "+ e, e);
 			 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1663,7 +1684,7 @@ public void deleteGroups (String[] group)
     	 }
     	 else
     		 if (group.equalsIgnoreCase("nobody")) {
-    			 usersVector = null;
+    			 usersVector = new Vector();
     		 } 
     	 else
     		 db.listUsersOfGroup(conn, group, usersVector,recursion);
@@ -1674,6 +1695,7 @@ public void deleteGroups (String[] group)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1699,7 +1721,7 @@ public String[] listSubGroupsOfGroup(String group,boolean recursion)
 		 if(group.equalsIgnoreCase("everybody") ||
 			group.equalsIgnoreCase("nobody") || 
 			group.equalsIgnoreCase("admin")) {
-		 groupsVector = null;
+		 groupsVector = new Vector();
 	 	}
 		 else db.listSubGroupsOfGroup(conn, group, groupsVector,recursion);
 		 conn.commit();
@@ -1709,6 +1731,7 @@ public String[] listSubGroupsOfGroup(String group,boolean recursion)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1735,6 +1758,7 @@ public String[] listSubGroupsOfGroup(String group,boolean recursion)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }	
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1761,6 +1785,7 @@ public String[] listSubGroupsOfGroup(String group,boolean recursion)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1785,6 +1810,7 @@ public String[] listUsers() throws RemoteException {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1815,6 +1841,7 @@ public String[] listUsers() throws RemoteException {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1838,6 +1865,7 @@ public String[] listUsers() throws RemoteException {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1872,6 +1900,7 @@ public String[] listUsers() throws RemoteException {
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1907,6 +1936,7 @@ public void deleteAllDNsForUser (String user)
 		 try {
 		 if (conn != null) {
 			 conn.rollback();
+			 closeConnection(conn);
 		 }
 		 logger.severe("Exception : "+ e);
 		 throw (RemoteException)logger.throwing(new RemoteException(e.getMessage(), e));
@@ -1957,7 +1987,7 @@ public void deleteAllDNsForUser (String user)
             if (!db.mappingExists(conn, pathToNode))
               throw (RemoteException)
                 logger.throwing(new RemoteException("'"+pathToNode+"' does not exist."));
-            if (destDir.startsWith(pathToNode)) {
+            if (pathToNode.equals("") || destDir.equals(pathToNode) || destDir.startsWith(pathToNode+"/")) {
               throw (RemoteException)
                 logger.throwing(new RemoteException("Cannot copy '"+pathToNode+
                                                     "' into '"+destDir+"'"));
@@ -2027,7 +2057,7 @@ public void deleteAllDNsForUser (String user)
     destDir = destDir.trim();
     for (int i=0; i<sourcePaths.length; i++) {
        String srcNodePath = sourcePaths[i].trim();
-       if (destDir.startsWith( srcNodePath )) {
+       if (srcNodePath.equals("") || destDir.equals(srcNodePath) || destDir.startsWith(srcNodePath+"/")) {
            throw (RemoteException)
              logger.throwing(new RemoteException("Cannot copy '"+srcNodePath+
                                                  "' into '"+destDir+"'"));
