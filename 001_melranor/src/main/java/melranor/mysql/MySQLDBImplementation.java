@@ -35,10 +35,11 @@ public class MySQLDBImplementation extends DBImplementation {
 
   public void create(Connection connection) throws RemoteException, SQLException {
     logger.entering(connection);
+    Statement statement = null;
     try {
       createHandlers(connection);
 
-      Statement statement = connection.createStatement();
+      statement = connection.createStatement();
 
       // Create the mapping table using InnoDB
       String sql = ("CREATE TABLE IF NOT EXISTS auth_mapping "
@@ -88,10 +89,14 @@ public class MySQLDBImplementation extends DBImplementation {
 
       if (!(TABLE_ALREADY_EXISTS_STATE.equals(state)
         && TABLE_ALREADY_EXISTS_CODE == code)
-        || !(INDEX_ALREADY_EXISTS_STATE.equals(state)
+        && !(INDEX_ALREADY_EXISTS_STATE.equals(state)
         && INDEX_ALREADY_EXISTS_CODE == code)) {
         throw (SQLException) logger.throwing(e);
       }
+    }
+    finally {
+      if (statement != null)
+        statement.close();
     }
     logger.exiting();
   }
@@ -102,19 +107,19 @@ public class MySQLDBImplementation extends DBImplementation {
       dropHandlers(connection);
 
       Statement statement = connection.createStatement();
-      String sql = ("DROP TABLE auth_mapping");
+      String sql = ("DROP TABLE IF EXISTS auth_mapping");
       statement.execute(sql);
       traceSqlFine(sql, null);
 
-      sql = ("DROP TABLE auth_xml");
+      sql = ("DROP TABLE IF EXISTS auth_xml");
       statement.execute(sql);
       traceSqlFine(sql, null);
 
-      sql = ("DROP TABLE groups_table");
+      sql = ("DROP TABLE IF EXISTS groups_table");
       statement.execute(sql);
       traceSqlFine(sql, null);
 
-      sql = ("DROP TABLE dn_table");
+      sql = ("DROP TABLE IF EXISTS dn_table");
       statement.execute(sql);
       traceSqlFine(sql, null);
     }
@@ -469,9 +474,10 @@ public class MySQLDBImplementation extends DBImplementation {
     ResultSet resultSet = statement.executeQuery();
     while (resultSet.next()) {
       String groupname = resultSet.getString("groupname");
-      if (!groups.contains(groupname))
+      if (!groups.contains(groupname)) {
         groups.add(groupname);
-      getGroups(connection, groupname, groups);
+        getGroups(connection, groupname, groups);
+      }
     }
 
     // Always add "everybody"
@@ -481,6 +487,13 @@ public class MySQLDBImplementation extends DBImplementation {
 
   public void listUsersOfGroup(Connection connection, String group, Vector users, boolean recurse)
     throws RemoteException, SQLException {
+    listUsersOfGroup(connection, group, users, recurse, new Vector());
+  }
+
+  private void listUsersOfGroup(Connection connection, String group, Vector users, boolean recurse,
+                                Vector visited)
+    throws RemoteException, SQLException {
+    visited.add(group);
     Vector usersvec = listUsers(connection);
     String sql = "SELECT username FROM groups_table WHERE groupname = ?";
     PreparedStatement statement = DBUtil.createPreparedStatement(connection, sql);
@@ -490,8 +503,8 @@ public class MySQLDBImplementation extends DBImplementation {
       String name = resultSet.getString("username");
       if (usersvec.contains(name) && !users.contains(name))
         users.add(name);
-      if (recurse && !usersvec.contains(name))
-        listUsersOfGroup(connection, name, users, recurse);
+      if (recurse && !usersvec.contains(name) && !visited.contains(name))
+        listUsersOfGroup(connection, name, users, recurse, visited);
     }
   }
 
