@@ -203,7 +203,7 @@ public class XsoapTypeHandlerRegistry extends TypeHandlerRegistry {
         // Reached for non-array types and for arrays whose component type is neither String nor
         // XmlNode. The element is written out with the XSUL builder and read back by the XPP2
         // factory.
-        if(XmlNode.class.isAssignableFrom(expectedType)) {
+        if(expectedType != null && XmlNode.class.isAssignableFrom(expectedType)) {
             try {
                 String xmlAsString = builder.serializeToString(xmlElValue);
                 XmlNode xn = factory.readNode(new StringReader(xmlAsString));
