@@ -71,9 +71,13 @@ public class AdminClient extends BaseClient {
     StringBuffer stringBuffer = new StringBuffer((int)file.length());
     char[] charBuff = new char[10240];
     FileReader fileReader = new FileReader(file);
-    int read;
-    while((read = fileReader.read(charBuff)) != -1) {
-      stringBuffer.append(charBuff, 0, read);
+    try {
+      int read;
+      while((read = fileReader.read(charBuff)) != -1) {
+        stringBuffer.append(charBuff, 0, read);
+      }
+    } finally {
+      fileReader.close();
     }
     return stringBuffer.toString();
   }
