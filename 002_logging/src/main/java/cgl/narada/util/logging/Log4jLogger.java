@@ -30,7 +30,9 @@ public class Log4jLogger  implements Logger {
     /**
      * Default constructor.
      */
-    public Log4jLogger() {}
+    public Log4jLogger() {
+        logger = org.apache.log4j.Logger.getRootLogger();
+    }
 
     /**
      * Constructs a log4j logger with the classname of
@@ -39,8 +41,8 @@ public class Log4jLogger  implements Logger {
      */
     public Log4jLogger(String fullyQualifiedClassName) {
         // log4j returns the logger registered under this name, so wrappers built for the same
-        // class name share one underlying logger. The no-argument constructor leaves that logger
-        // unset.
+        // class name share one underlying logger. The no-argument constructor uses the root
+        // logger instead.
         logger = org.apache.log4j.Logger.getLogger(fullyQualifiedClassName);
     }
 
