@@ -63,7 +63,9 @@ public class SimpleLogger implements Logger {
   }
   private void log(int level, Object msg, Throwable t) {
    StringBuffer sb = new StringBuffer();
-   sb.append(dateFormat.format(new Date()));
+   synchronized (dateFormat) {
+     sb.append(dateFormat.format(new Date()));
+   }
    sb.append(" ");
    // Levels outside DEBUG to FATAL fall through to the empty default and get no tag, so the line
    // holds only the timestamp, name and message.
