@@ -27,7 +27,7 @@ public class BaseNotificationHandlerTest extends TestCase {
     };
 
     public void testDedupe() throws Exception {
-        NCSAEvent e1 = event("1", 1000L), e2 = event("2", 2000L);
+        NCSAEvent e1 = event("1", 1000L), e2 = event("2", 2000L), e3 = event("3", 3000L);
         handle(null, new NCSAEvent[] {e1, e1});
         assertEquals("[1, 1]", got.toString());
 
@@ -42,8 +42,8 @@ public class BaseNotificationHandlerTest extends TestCase {
         props = new HashMap();
         props.put("events-received", null);
         props.put("max-received", "2");
-        handle(props, new NCSAEvent[] {e1, e2, e1, e2});
-        assertEquals("[1, 2, 1]", got.toString());
+        handle(props, new NCSAEvent[] {e1, e2, e3, e2, e1});
+        assertEquals("[1, 2, 3, 1]", got.toString());
 
         props.put("events-received", new HashMap());
         try {

@@ -1,6 +1,7 @@
 package ncsa.notification;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -109,9 +110,16 @@ public abstract class BaseNotificationHandler implements NCSAEventListener {
                 inrec.put(idao, null);
                 currReceived++;
                 if (maxReceived >= 0) {
-                    if (currReceived >= maxReceived) {
-                        // remove oldest entry
-                        Object first = received.firstKey();
+                    while (currReceived > maxReceived) {
+                        // remove oldest entry, keeping the one just recorded
+                        Iterator it = received.keySet().iterator();
+                        Object first = it.next();
+                        if (first.equals(ts)) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            first = it.next();
+                        }
                         Map m = (Map)received.remove(first);
                         currReceived -= m.size();
                     }
