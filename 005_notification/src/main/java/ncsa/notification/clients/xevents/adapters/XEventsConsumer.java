@@ -147,8 +147,12 @@ public class XEventsConsumer
     Query query = (filter == null) ?
       null : new Query(filter);
     Lease lease = xbroker.subscribeLease(duration, query);
-    Event[] events = xbroker.pullEvents(lease, maxAllowedLackSize, timeout);
-    xbroker.cancelSubscription(lease, false);
+    Event[] events;
+    try {
+      events = xbroker.pullEvents(lease, maxAllowedLackSize, timeout);
+    } finally {
+      xbroker.cancelSubscription(lease, false);
+    }
     List result = new ArrayList();
     for (int i = 0; i < events.length; i++) {
       result.add(events[i].toNCSAEvent());
