@@ -131,6 +131,8 @@ public class GCEEventBroker implements Broker
 
     if( isUnsubscribe )
       cancelSubscription( subscribedLease, true );
+    else
+      throw( new EventsException( "Unknown lease: " + subscribedLease ) );
 
     // re-subscribe
     handler = listener != null ? new ListenerHandler( queue, listener ) : ListenerHandler.NULL;
@@ -199,6 +201,7 @@ public class GCEEventBroker implements Broker
   public Event[] pullEvents( Lease lease, int numberToRead, long timeToWaitForUpdate  )
     throws EventsException
   {
+    ClientQueue queue = null;
     synchronized( leaseToSubscriptionMap )
     {
       if( !leaseToSubscriptionMap.containsKey( lease ) )
@@ -220,10 +223,12 @@ public class GCEEventBroker implements Broker
         if( ! subscription.getListenerHandler().equals( ListenerHandler.NULL ) )
           throw( new EventsException( "Cannot pull events; lease is set for pushing" ) );
 
-        return subscription.getQueue().getEvents( numberToRead, timeToWaitForUpdate );
+        queue = subscription.getQueue();
       }
 
     } // synchronized
+
+    return queue.getEvents( numberToRead, timeToWaitForUpdate );
 
   }
  
