@@ -233,7 +233,6 @@ public class SubscriptionHandler extends Thread implements Stoppable, XEventsCon
                               ( batchClass == null ?
                               (batchClass=loadClass( "ncsa.notification.clients.xevents.types.Batch" )) :
                                batchClass ).getName() );
-        token = batch.getNextToken();
 
       }
       catch ( NCSAException e )
@@ -249,15 +248,17 @@ public class SubscriptionHandler extends Thread implements Stoppable, XEventsCon
         {
           process( (Event[]) events.toArray( new Event[0] ) );
         }
+        token = batch.getNextToken();
       }
       catch( Throwable t )
       {
-        logger.debug( batch, t );
+        logger.error( batch, t );
+        delay( 3000 );
       }
 
     } // while
 
-    logger.debug( this + "SubsciptionHandler, exiting, isRunning = " + isRunning + ", lease = " + lease.toString() );
+    logger.debug( this + "SubsciptionHandler, exiting, isRunning = " + isRunning + ", lease = " + lease );
   }
 
 
@@ -276,10 +277,11 @@ public class SubscriptionHandler extends Thread implements Stoppable, XEventsCon
     }
 
     boolean isValid = false;
-    long duration = lease.getLeaseDuration();
 
     if( lease == null )
       return isValid;
+
+    long duration = lease.getLeaseDuration();
 
     if( duration == 0 || duration == Long.MAX_VALUE )
       isValid = true;
