@@ -32,7 +32,7 @@ public class AxisMediator implements Runnable {
 	 */
 	private static Logger logger = Logger.getLogger(AxisMediator.class);
 
-	private static Object exitMonitor = new Object();
+	private Object exitMonitor = new Object();
 
 	private Service service = null;
 	private URL channelURL = null;
@@ -239,11 +239,11 @@ public class AxisMediator implements Runnable {
 
 		synchronized (exitMonitor) {
 			// check for end of build event
-			if (event.getEventType().equals("ANT_BUILD_FINISHED")) {
+			if ("ANT_BUILD_FINISHED".equals(event.getEventType())) {
 				parent.buildDone = true;
 			}
 			// check for exit event ...
-			else if (event.getEventType().equals("GCEEventPublisherAgent_exit")) {
+			else if ("GCEEventPublisherAgent_exit".equals(event.getEventType())) {
 				parent.exitEvent = true;
 				// we have a notification of exit from call from outside
 				exitMonitor.notify();
