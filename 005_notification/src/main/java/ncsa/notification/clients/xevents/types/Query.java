@@ -220,7 +220,8 @@ public class Query implements Serializable {
                     long obj = ((Long)object).longValue();
                     if (obj < 0) {
                         // a negative id adds no constraint but counts as supported
-                        return true;
+                        supportedClause = true;
+                        continue;
                     }
                     eventMatch.setIdAtSink(((Long)object).longValue());
                 } else if (subject.equals("timestamp")) {
