@@ -173,6 +173,7 @@ public class ClientQueue {
      * @param timeout long
      */
     public void hasShrunk(long size, long timeout) {
+        long t_end = System.currentTimeMillis() + timeout;
         synchronized (queue) {
             while (queue.size() >= size) {
                 message("queue size " + queue.size() + " >= " + size);
@@ -182,6 +183,9 @@ public class ClientQueue {
                     queue.wait(timeout);
                 } catch (InterruptedException iexc) {
                 }
+                // only a positive timeout can run out
+                if ((timeout > 0) && (System.currentTimeMillis() >= t_end))
+                    break;
             }
         }
     }
@@ -193,6 +197,7 @@ public class ClientQueue {
      * @param timeout long
      */
     public void hasGrown(long size, long timeout) {
+        long t_end = System.currentTimeMillis() + timeout;
         synchronized (queue) {
             while (queue.size() <= size) {
                 message("queue size " + queue.size() + " <= " + size);
@@ -202,6 +207,9 @@ public class ClientQueue {
                     queue.wait(timeout);
                 } catch (InterruptedException iexc) {
                 }
+                // only a positive timeout can run out
+                if ((timeout > 0) && (System.currentTimeMillis() >= t_end))
+                    break;
             }
         }
     }
