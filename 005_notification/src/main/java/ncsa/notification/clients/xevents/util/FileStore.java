@@ -209,6 +209,7 @@ public class FileStore implements PersistentStore {
             /////////////////////
             try
             {
+                evtFileMark = evtFileRA.getFilePointer();
                 logFileMark = logFileRA.getFilePointer();
                 // the entry starts with status 0; the real status is set by "mark" below
                 line = new LogEntry(
@@ -246,8 +247,11 @@ public class FileStore implements PersistentStore {
         mark( logFileMark, status );
         
         // "mark" counted this entry as marked; a fresh add is not
-        addCount += 1;
-        markCount -= 1;
+        synchronized( logFileLock )
+        {
+            addCount += 1;
+            markCount -= 1;
+        }
         
         logger.debug( "log file: added [" + addCount + "] marked [" + markCount + "]" );
         
@@ -298,9 +302,8 @@ public class FileStore implements PersistentStore {
             {
                 throw new EventsException( "error updating status", ioexc );
             }
+            markCount += 1;
         }
-        
-        markCount += 1;
     }
     
     /**
@@ -394,6 +397,8 @@ public class FileStore implements PersistentStore {
             {
                 compactionCount += 1;
                 initFiles();
+                addCount = 0;
+                markCount = 0;
                 
                 ////////////////
                 // read old log
@@ -477,6 +482,15 @@ public class FileStore implements PersistentStore {
         }
         /////////////
         
+        try
+        {
+            logFileRA.close();
+            evtFileRA.close();
+        }
+        catch ( java.io.IOException ioexc )
+        {
+            logger.warn( "error closing old log/evt file", ioexc );
+        }
         logFileHndl.delete();
         evtFileHndl.delete();
         
