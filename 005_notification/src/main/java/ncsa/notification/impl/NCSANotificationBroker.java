@@ -108,7 +108,7 @@ public class NCSANotificationBroker
                 }
 
                 e = (NCSAEvent) incoming.removeFirst();
-                if (received.size() > MAX_QUEUE_SIZE) {
+                if (!received.isEmpty() && received.size() >= MAX_QUEUE_SIZE) {
                     received.removeFirst();
                 }
                 received.addLast(e);
@@ -194,9 +194,9 @@ public class NCSANotificationBroker
                         latestId = pil;
                         handlers.put(bnha[i], f);
                     }
+                    lastIds.put(f, new Long(latestId));
+                    updateFilters();
                 }
-                lastIds.put(f, new Long(latestId));
-                updateFilters();
             }
 
             setFilter();
@@ -219,14 +219,15 @@ public class NCSANotificationBroker
 
             stopConsumer();
 
-            decrementUsers();
-
             l.debug("stopped consumer, users = " + Integer.toString(users));
 
             synchronized (handlers) {
 
                 BaseNotificationHandler[] bnha =
                     (BaseNotificationHandler[]) listeners.remove(listener);
+                if (bnha != null) {
+                    decrementUsers();
+                }
                 MatchFilter removed = null;
                 if (bnha != null && bnha.length > 0) {
                     props = bnha[0].getProperties();
@@ -278,7 +279,7 @@ public class NCSANotificationBroker
         }
 
         if (el.size() < l) {
-            e = getConsumer().pullEvents(f, l, tOut);
+            e = getConsumer().pullEvents(f, l - el.size(), tOut);
 
             /* duplicates may show up */
             if (e != null) {
