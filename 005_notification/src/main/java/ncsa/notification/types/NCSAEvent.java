@@ -439,7 +439,7 @@ public class NCSAEvent implements Replaceable, Serializable
 		if (bytes != null)
 		{
 			buffer.append(" {bytes: ");
-			buffer.append(bytes);
+			buffer.append(new String(bytes));
 			buffer.append("}");
 		}
 		if (message != null)
