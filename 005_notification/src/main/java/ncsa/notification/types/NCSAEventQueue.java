@@ -63,7 +63,7 @@ public class NCSAEventQueue
 	 *
 	 *@exception  NCSAException  if the listener cannot be registered
 	 */
-	public void start()
+	public synchronized void start()
 			 throws NCSAException
 	{
 		synchronized (this)
