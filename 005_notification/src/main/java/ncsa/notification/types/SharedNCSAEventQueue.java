@@ -35,7 +35,8 @@ public class SharedNCSAEventQueue extends NCSAEventQueue
 	}
 
 	/**
-	 *  Resets the subscribers and starts the queue, unless already running
+	 *  Creates the subscriber list if needed and starts the queue, unless
+	 *  already running
 	 *
 	 *@exception  NCSAException  if the listener cannot be registered
 	 */
@@ -49,7 +50,10 @@ public class SharedNCSAEventQueue extends NCSAEventQueue
 				return;
 			}
 		}
-		clients = new CircularLinkedMap();
+		if (clients == null)
+		{
+			clients = new CircularLinkedMap();
+		}
 		super.start();
 	}
 
