@@ -119,6 +119,9 @@ public abstract class ErrorHandlerTask extends Task {
 				 */
 				NCSAStaticProducer.publish("EXCEPTION_EVENT", errorString, true); 
 			} catch (NCSAException ee) {
+				if (this instanceof ETruncator) {
+					((ETruncator) this).truncateEnvironment();
+				}
 				throw new BuildException(ee);
 			}
 		}
