@@ -71,6 +71,7 @@ public class OgreEnvironment {
 					stack.addLast(li.next());
 				}
 				top = 0;
+				ids.addAll(envParam.ids);
 
 			}
 		}
