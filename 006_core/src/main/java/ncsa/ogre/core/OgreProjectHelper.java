@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import ncsa.common.NCSAException;
 import ncsa.common.util.ResourceUtils;
@@ -43,7 +44,7 @@ public class OgreProjectHelper extends ProjectHelper {
 	/**
 	 * A map keeping track of one environment for each project.
 	 */
-	private static Map envMap = new HashMap();
+	private static Map envMap = new WeakHashMap();
 
 	/**
 	 * The parser to be used.
