@@ -1,6 +1,7 @@
 package ncsa.ogre.core.evaluatable.conditions;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 
@@ -82,14 +83,22 @@ public class EContains extends ECondition
             else
             {
                 raf = FileUtils.getRandomAccessFile(((File) obj).getAbsolutePath(), (long) -1);
-                str1 = new String(FileUtils.readBytes(raf, 0, -1));
+                try {
+                    str1 = new String(FileUtils.readBytes(raf, 0, -1));
+                } finally {
+                    closeFile(raf);
+                }
             }
             if (subObj instanceof String)
                 str2 = ((String) subObj);
             else
             {
                 raf = FileUtils.getRandomAccessFile(((File) subObj).getAbsolutePath(), (long) -1);
-                str2 = new String(FileUtils.readBytes(raf, 0, -1));
+                try {
+                    str2 = new String(FileUtils.readBytes(raf, 0, -1));
+                } finally {
+                    closeFile(raf);
+                }
             }
         } catch (NCSAException e) {
             throw new BuildException(e);
@@ -176,6 +185,16 @@ public class EContains extends ECondition
         return false;
     }
     
+    private static void closeFile(RandomAccessFile raf)
+    {
+        if (raf == null)
+            return;
+        try {
+            raf.close();
+        } catch (IOException e) {
+        }
+    }
+
     private boolean applyStringContains(String s1, String s2)
     {
 
