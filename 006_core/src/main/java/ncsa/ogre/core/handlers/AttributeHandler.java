@@ -73,6 +73,7 @@ public class AttributeHandler {
 	// clear the stack for each evaluation
 	stack.clear();
 	value = descriptors[i].evaluate(stack,env);
+	if(value == null && origAttrs.getValue(i).length() == 0) { value = ""; }
 	
 	if (cascading instanceof NestedElement) {
 	  cascadeElement = (NestedElement)cascading;
@@ -423,7 +424,7 @@ public class AttributeHandler {
       if(children.size() > 1 || children.get(0) instanceof PropertyDescriptor) {
         result = new StringBuffer().append("${").append(result).append("}").toString();
       }
-      return new DereferencedString((String)result);
+      return new DereferencedString(result.toString());
     }
   }
 
