@@ -93,7 +93,11 @@ public class DataTypeHandler extends AbstractHandler {
     throws SAXParseException
   {
     try {
-      OgreProjectHelper.addText(helperImpl.getProject(), element, buf, start, count);
+      if (wrapper == null) {
+        OgreProjectHelper.addText(helperImpl.getProject(), element, buf, start, count);
+      } else {
+        wrapper.addText(buf, start, count);
+      }
     } catch (BuildException exc) {
       throw new SAXParseException(exc.getMessage(), helperImpl.getLocator(), exc);
     }
