@@ -584,7 +584,7 @@ public class ExpressionHandler
 				// && (x && y)
 				val1 = stack.removeFirst();
 				val2 = stack.removeFirst();
-				if( val1 instanceof Boolean)
+				if( val1 instanceof Boolean && val2 instanceof Boolean )
 				{
 					bool1 = ((Boolean)val1).booleanValue();
 					bool2 = ((Boolean)val2).booleanValue();
@@ -706,7 +706,9 @@ public class ExpressionHandler
 					}
 					else
 					{
-						long2 = ((Double)val1).longValue();
+						double1 = long1;
+						doubleResult = true;
+						double2 = ((Double)val1).doubleValue();
 					}
 				}
 				break;
