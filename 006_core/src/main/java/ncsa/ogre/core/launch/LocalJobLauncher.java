@@ -48,7 +48,7 @@ public class LocalJobLauncher {
                 }
     
             } catch (Throwable t) {
-                System.err.println("trying to construct build listener " + args[i]);
+                System.err.println("trying to construct build listener " + (i < args.length ? args[i] : ""));
                 t.printStackTrace();
                 System.exit(2);
             }
@@ -105,7 +105,7 @@ public class LocalJobLauncher {
                     valbuf.append(" ");
                     valbuf.append(st.nextToken());
                 }
-                if (valbuf.charAt(0)=='\"') {
+                if (valbuf.length() > 1 && valbuf.charAt(0)=='\"' && valbuf.charAt(valbuf.length()-1)=='\"') {
                     value = valbuf.substring(1, valbuf.length()-1);
                 } else {
                     value = valbuf.toString();
@@ -145,14 +145,16 @@ public class LocalJobLauncher {
             target = p.getDefaultTarget();
         }
         int exitCode = 0;
+        Throwable error = null;
         p.fireBuildStarted();
         try {
             p.executeTarget(target);
         } catch (Throwable t) {
             t.printStackTrace();
             exitCode = 1;
+            error = t;
         } finally {
-            p.fireBuildFinished(null);
+            p.fireBuildFinished(error);
         }
         
         //--------------------------------
