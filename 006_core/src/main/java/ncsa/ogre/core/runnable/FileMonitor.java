@@ -83,7 +83,7 @@ public class FileMonitor extends MonitorThread
 	 *  
 	 *  @param filesets - the filesets to use to map file names
 	 */ 
-	public static void startFileMonitor(OgreEnvironment env, Project p, 
+	public static synchronized void startFileMonitor(OgreEnvironment env, Project p, 
 						long timeout, boolean includeDirs, boolean includeFiles, List filesets)
 	{
 		if (staticMonitor == null) {
