@@ -77,12 +77,10 @@ public class StreamMonitor extends MonitorThread implements Replaceable {
             throw new NCSAException("add name was null");
         }
         if (name.equalsIgnoreCase("rtfilterq")) {
-            if (index >= 0) {
-                try {
-                    filterQ = (RTFilterQ) obj;
-                } catch (ClassCastException cause) {
-                    throw new NCSAException("replace", cause);
-                }
+            try {
+                filterQ = (RTFilterQ) obj;
+            } catch (ClassCastException cause) {
+                throw new NCSAException("replace", cause);
             }
             return -1;
         }
@@ -288,6 +286,7 @@ public class StreamMonitor extends MonitorThread implements Replaceable {
         // set the message
         message.append(header);
 
+        try {
         // read until the stream ends
         while (true) {
 
@@ -339,8 +338,10 @@ public class StreamMonitor extends MonitorThread implements Replaceable {
             }
         }
 
-        // release the writer and reader
-        cleanup();
+        } finally {
+            // release the writer and reader
+            cleanup();
+        }
     }
 
     /**
