@@ -126,7 +126,8 @@ public class ELoop extends EContainer implements EMutator, EExtender, ETruncator
 
         // run passes until an exit or the counter boundary stops the loop
         length = tasks.size();
-        while (true) {
+        loopExit = cname != null && counterExit();
+        while (!loopExit) {
 
             // for each task in the loop body
             for (i = 0; i < length; i++) {
