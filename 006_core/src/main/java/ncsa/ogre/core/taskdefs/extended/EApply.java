@@ -97,8 +97,14 @@ public void wrappedExecute() throws Throwable
 
         boolean evalOnce = runtimeConfigurableWrapper.isEvalOnce();
         runtimeConfigurableWrapper.setEvalOnce( ! this.rebind);
-        task.perform();
-        runtimeConfigurableWrapper.setEvalOnce( evalOnce);
+        try
+        {
+            task.perform();
+        }
+        finally
+        {
+            runtimeConfigurableWrapper.setEvalOnce( evalOnce);
+        }
     }
 }
 
