@@ -98,7 +98,7 @@ public class EAssign extends EAssignType implements Replaceable
             "mapper",
             "method",
             "object",
-            "NCSAEvent",
+            "ncsaevent",
             "path",
             "patternset",
             "predicate",
