@@ -44,6 +44,20 @@ public class EDumpState extends ErrorHandlerTask
             {
                 e.printStackTrace();
             }
+            finally
+            {
+                if (this.fw != null)
+                {
+                    try
+                    {
+                        this.fw.close();
+                    }
+                    catch (IOException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
         else
         {
