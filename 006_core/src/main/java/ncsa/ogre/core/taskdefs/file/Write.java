@@ -419,12 +419,17 @@ public class Write extends ErrorHandlerTask implements Replaceable
          try
          {
             // The sync runs only with force on and before the close.
-            if(force)
+            try
             {
-               raf.getFD().sync();
+               if(force)
+               {
+                  raf.getFD().sync();
+               }
             }
-
-            raf.close();
+            finally
+            {
+               raf.close();
+            }
          }
          catch(IOException e)
          {
