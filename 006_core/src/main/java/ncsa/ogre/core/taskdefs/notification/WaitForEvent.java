@@ -68,11 +68,13 @@ public class WaitForEvent extends ErrorHandlerTask {
 
     // wait on event
 
-    event = queue.getNextEvent();
+    try {
+      event = queue.getNextEvent();
+    } finally {
+      if (queue instanceof SharedNCSAEventQueue) {
 
-    if (queue instanceof SharedNCSAEventQueue) {
-
-      ((SharedNCSAEventQueue)queue).unsubscribe(current);
+        ((SharedNCSAEventQueue)queue).unsubscribe(current);
+      }
     }
   }
 }
