@@ -265,6 +265,10 @@ public class RTExec extends ErrorHandlerTask {
 
       rts.process = r.exec(tokens, envArray, execdir);
 
+      // start process listeners
+
+      startListeners(rts.process);
+
       if (inputF != null) {
 
         BufferedOutputStream buffStream =
@@ -310,10 +314,6 @@ public class RTExec extends ErrorHandlerTask {
 
     }
 
-    // start process listeners
-
-    startListeners(rts.process);
-
     if (asynchronous) {
       return;
     }
@@ -324,7 +324,11 @@ public class RTExec extends ErrorHandlerTask {
       rts.exitval = rts.process.waitFor();
 
     } catch (InterruptedException iex) {
-      ; // ignored
+      rts.process.destroy();
+      waitForListeners();
+      exitValue = rts.exitval;
+      Thread.currentThread().interrupt();
+      throw new BuildException("RuntimeMonitor.execute[" + args + "] interrupted", iex);
     }
 
     // stop process listeners and cleanup
@@ -358,6 +362,7 @@ public class RTExec extends ErrorHandlerTask {
       fileStream = new BufferedInputStream(new FileInputStream(file));
     } catch (FileNotFoundException fnfex) {
       logger.error("setInputBuffer", fnfex);
+      throw new BuildException("setInputBuffer: cannot open " + file, fnfex);
     }
 
     try {
