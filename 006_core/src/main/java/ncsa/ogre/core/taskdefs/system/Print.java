@@ -89,6 +89,8 @@ public class Print extends Task
 		// Substring test: any value containing "err" selects stderr, and everything else,
 		// including the default "out", goes to stdout.
 		SystemUtils.print(lines,stream.indexOf("err") >= 0,xml);
-		lines.clear(); // clear old lines off for subsequent edits.
+		if(lines != null) {
+			lines.clear(); // clear old lines off for subsequent edits.
+		}
 	}
 }
