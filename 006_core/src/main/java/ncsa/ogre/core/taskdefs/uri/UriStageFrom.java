@@ -406,7 +406,7 @@ public class UriStageFrom extends ErrorHandlerTask implements Replaceable
 		
 		FileSet inc = new FileSet();
 		File tmp = new File(targetDir);
-		inc.setDir( new File(tmp.getParent()) );
+		inc.setDir( tmp.getAbsoluteFile().getParentFile() );
 		inc.setIncludes(tmp.getName()+"/**");
 		
 		sub.addFileset(inc);
