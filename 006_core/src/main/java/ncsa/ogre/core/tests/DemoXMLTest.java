@@ -73,6 +73,8 @@ public class DemoXMLTest extends TestCase
 		project = null;
 		if ( helper != null )
 			System.setProperty("org.apache.tools.ant.ProjectHelper",helper);
+		else
+			System.getProperties().remove("org.apache.tools.ant.ProjectHelper");
 	}
 	
 	/**
