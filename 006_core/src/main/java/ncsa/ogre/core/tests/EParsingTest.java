@@ -458,6 +458,8 @@ public class EParsingTest extends TestCase {
     
     if ( currentProjectHelper != null )
       System.setProperty( "org.apache.tools.ant.ProjectHelper", currentProjectHelper );
+    else
+      System.getProperties().remove( "org.apache.tools.ant.ProjectHelper" );
   }
 
   public void testProperty() {
