@@ -128,7 +128,14 @@ public class RunScript extends ErrorHandlerTask
             throw new NCSAException(errMsg);
         }
 
-        interp.execfile(stream);
+        try
+        {
+            interp.execfile(stream);
+        }
+        finally
+        {
+            stream.close();
+        }
     }
 
 }
