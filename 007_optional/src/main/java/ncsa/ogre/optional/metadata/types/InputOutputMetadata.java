@@ -30,10 +30,18 @@ public class InputOutputMetadata implements Replaceable
 
         if ( name.equalsIgnoreCase("input") )
         {
+            if ( input == null )
+            {
+                input = new ArrayList();
+            }
             list = input;
         }
         else if ( name.equalsIgnoreCase("output") )
         {
+            if ( output == null )
+            {
+                output = new ArrayList();
+            }
             list = output;
         }
         else
