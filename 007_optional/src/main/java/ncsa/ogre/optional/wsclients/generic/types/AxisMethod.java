@@ -65,7 +65,7 @@ public class AxisMethod extends NCSAMethod {
             logger.error("could not create call: "
                     + StringUtils.getStackTrace(e));
 
-            return;
+            throw new BuildException(e);
         }
 
         final StringBuffer buffer = new StringBuffer(0);
@@ -87,7 +87,7 @@ public class AxisMethod extends NCSAMethod {
         for (int i = 0; i < pvalues.length; i++) {
             if (pvalues[i] == null) {
                 buffer.append("\t");
-                buffer.append(pvalues[i]);
+                buffer.append("parameter index ").append(i);
                 buffer.append(NCSAConstants.LINE_SEP);
             }
         }
