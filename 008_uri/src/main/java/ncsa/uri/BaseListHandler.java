@@ -79,7 +79,7 @@ public abstract class BaseListHandler implements ListHandler {
 	}
 	
 	public void close() {
-		scanner.close();
+		if(scanner != null) scanner.close();
 	}
 	
 	protected void addResults(URI uri, BaseScanner scanner, ListResult l) 
