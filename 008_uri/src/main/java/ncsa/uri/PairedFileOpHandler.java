@@ -267,8 +267,11 @@ public abstract class PairedFileOpHandler extends BaseFileOpHandler implements C
         mkdirHandler.setGroup(group);
         mkdirHandler.setListenerDelegate(fld);
 
-        ((MkDirHandler)mkdirHandler).mkdir();        
-        mkdirHandler.close();
+        try {
+            ((MkDirHandler)mkdirHandler).mkdir();
+        } finally {
+            mkdirHandler.close();
+        }
     }
     /**
        Runs the copy command using the data in group.
