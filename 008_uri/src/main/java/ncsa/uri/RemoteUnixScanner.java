@@ -96,7 +96,7 @@ public abstract class RemoteUnixScanner extends FileSystemScanner {
             }//-- end of for --//
         }
 
-        if(retainDirectories && includeBasedir) {
+        if(retainDirectories && includeBasedir && current != null) {
             // check included in idlist, excluded in idlist ...
             if(isIncluded("")) {
                 if(!isExcluded("")) {
