@@ -60,6 +60,7 @@ public class FileOpGroup {
     public void setTargetEndpoint(String targetEndpoint) throws NCSAException {
         try {
             this.targetEndpoint = new URI(targetEndpoint);
+            key = null;
         } catch (URISyntaxException e) {
             throw new NCSAException("faulty target string", e);
         }
@@ -72,6 +73,7 @@ public class FileOpGroup {
      */
     public void setTargetEndpoint(URI targetEndpoint) {
         this.targetEndpoint = targetEndpoint;
+        key = null;
     }
 
     /**
