@@ -73,6 +73,8 @@ public class SshFileExistsHandler extends BaseExistsHandler
                 }
                 catch (NCSAException e)
                 {
+                    Logger logger = Logger.getLogger(getClass());
+                    logger.error("could not check existence of " + baseUri, e);
                     map.put(baseUri, new Boolean(false));
                 }
             }
