@@ -127,7 +127,7 @@ public class FileToSshHandler extends PairedFileOpHandler implements MoveHandler
 
         // scp -t runs the remote scp in sink mode, writing to the target path, while this side
         // plays the scp source over the channel's streams.
-        String command = "scp -t " + PathUtils.getNormalizedPath(to);
+        String command = "scp -t '" + PathUtils.getNormalizedPath(to).replace("'", "'\\''") + "'";
         OutputStream out = null;
         InputStream in = null;
         try {
@@ -175,10 +175,13 @@ public class FileToSshHandler extends PairedFileOpHandler implements MoveHandler
             }
 
             FileInputStream fis = new FileInputStream(src);
-            // The inherited byteStreamTransfer writes the file body into the channel, and its
-            // return value becomes this method's result.
-            bytes = byteStreamTransfer(from, to, fis, out, src.length());
-            fis.close();
+            try {
+                // The inherited byteStreamTransfer writes the file body into the channel, and its
+                // return value becomes this method's result.
+                bytes = byteStreamTransfer(from, to, fis, out, src.length());
+            } finally {
+                fis.close();
+            }
 
             // A single zero byte ends the file in the scp protocol, and the final acknowledgement
             // confirms that the remote side accepted it.
