@@ -130,9 +130,11 @@ public class HTTPHandler extends PairedFileOpHandler {
                     URI target = null;
                     if (ucase.targetIsDir) {
                         // With flatten the sub path is just the source name; otherwise it is the
-                        // source host followed by its path, so files from different hosts or
+                        // source host followed by its path (or, for an opaque source such as jar,
+                        // its scheme-specific part), so files from different hosts or
                         // directories land apart.
                         String sub = (flatten) ? PathUtils.getURIName(source)
+                                : (source.isOpaque()) ? source.getSchemeSpecificPart()
                                 : source.getHost() + "/" + source.getPath();
                         target = PathUtils.concatenate(ucase.target, sub);
                     } else {
