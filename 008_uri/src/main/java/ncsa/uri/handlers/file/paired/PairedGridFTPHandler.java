@@ -153,10 +153,14 @@ public class PairedGridFTPHandler extends PairedFileOpHandler implements MoveHan
         int index = 0;
         int total = targetSourceUris[0].length;
         URI inMemFile;
-        while ((inMemFile = stager.getNextSourceToTarget(this)) != null) {
-            handleCopy(inMemFile, targetSourceMap.get(inMemFile), index++, total);
+        try {
+            while ((inMemFile = stager.getNextSourceToTarget(this)) != null) {
+                handleCopy(inMemFile, targetSourceMap.get(inMemFile), index++, total);
+            }
         }
-        stager.close();
+        finally {
+            stager.close();
+        }
         if (events)
             fld.fireOperationFinished(opEvent.getId(), System.currentTimeMillis());
     }
@@ -206,20 +210,28 @@ public class PairedGridFTPHandler extends PairedFileOpHandler implements MoveHan
                 case 10232: // get
                     GridFTPUtils.setServerMode(sourceClient, null, delegate);
                     DataSink sink = GridFTPUtils.getSink(targetPath, transferMode);
-                    if (transferMode == 3) // striped
-                        sourceClient.extendedGet(sourcePath, fsize, sink, mListener);
-                    else
-                        sourceClient.get(sourcePath, sink, mListener);
-                    sink.close();
+                    try {
+                        if (transferMode == 3) // striped
+                            sourceClient.extendedGet(sourcePath, fsize, sink, mListener);
+                        else
+                            sourceClient.get(sourcePath, sink, mListener);
+                    }
+                    finally {
+                        sink.close();
+                    }
                     break;
                 case 10233: // put
                     GridFTPUtils.setServerMode(null, targetClient, delegate);
                     DataSource source1 = GridFTPUtils.getSource(sourcePath, transferMode);
-                    if (transferMode == 3) // striped
-                        targetClient.extendedPut(targetPath, source1, mListener);
-                    else
-                        targetClient.put(targetPath, source1, mListener);
-                    source1.close();
+                    try {
+                        if (transferMode == 3) // striped
+                            targetClient.extendedPut(targetPath, source1, mListener);
+                        else
+                            targetClient.put(targetPath, source1, mListener);
+                    }
+                    finally {
+                        source1.close();
+                    }
                     break;
                 case 10234: // third-party transfer
                     GridFTPUtils.setServerMode(sourceClient, targetClient, delegate);
