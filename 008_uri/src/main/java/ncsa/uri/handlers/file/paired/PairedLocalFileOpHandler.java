@@ -101,6 +101,8 @@ public class PairedLocalFileOpHandler extends PairedFileOpHandler implements Mov
             fos = new FileOutputStream(new File(tgtFile));
         }
         catch (IOException e) {
+            if (fis != null)
+                try { fis.close(); } catch (IOException ex) { }
             throw new NCSAException("java.io copy", e);
         }
         try {
@@ -148,8 +150,8 @@ public class PairedLocalFileOpHandler extends PairedFileOpHandler implements Mov
         finally
         {
             try {
-                fos.flush();fos.close();
-                fis.close();
+                if (fos != null) { fos.flush();fos.close(); }
+                if (fis != null) fis.close();
             }
             catch (IOException e) {
             }
@@ -164,6 +166,8 @@ public class PairedLocalFileOpHandler extends PairedFileOpHandler implements Mov
             p.waitFor();
         }
         catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new NCSAException("unix copy", e);
         }
         catch (IOException e) {
             throw new NCSAException("unix copy", e);
