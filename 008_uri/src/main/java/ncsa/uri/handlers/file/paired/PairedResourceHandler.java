@@ -78,6 +78,10 @@ public class PairedResourceHandler extends PairedFileOpHandler {
             fos = new FileOutputStream(tgtFile);
         }
         catch (IOException e) {
+            try {
+                inputStream.close();
+            }
+            catch (IOException e2) { }
             throw new NCSAException("resource copy", e);
         }
         try {
