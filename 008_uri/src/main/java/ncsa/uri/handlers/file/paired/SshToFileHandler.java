@@ -118,7 +118,7 @@ public class SshToFileHandler extends PairedFileOpHandler implements MoveHandler
 		
 		String fromP = PathUtils.getNormalizedPath(from);
 		
-		String command = "scp -f "+fromP;
+		String command = "scp -f '"+fromP.replace("'", "'\\''")+"'";
 		
 		try {
 			while(true) {
@@ -153,14 +153,16 @@ public class SshToFileHandler extends PairedFileOpHandler implements MoveHandler
 					in.read(buf, 0, 5);//read off file mode bytes and space
 					int fileSize = 0; // source file size
 					for (;;) {
-						in.read(buf, 0, 1);
+						if (in.read(buf, 0, 1) < 0)
+							throw new IOException("unexpected end of stream");
 						if (buf[0] == ' ')
 							break;
 						fileSize = fileSize * 10 + (buf[0] - '0');
 					}
 					String file = null;
 					for (int i = 0;; i++) {
-						in.read(buf, i, 1);
+						if (in.read(buf, i, 1) < 0)
+							throw new IOException("unexpected end of stream");
 						if (buf[i] == (byte) 0x0a) {
 							file = new String(buf, 0, i);
 							break;
