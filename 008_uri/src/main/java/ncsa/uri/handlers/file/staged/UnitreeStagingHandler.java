@@ -80,6 +80,9 @@ public class UnitreeStagingHandler extends GridFTPStagingHandler {
 					
 										break;
 									}
+									// failures ignored: drop this file
+									toStage[i] = null;
+									remaining--;
 								}
 								continue;
 							}
@@ -128,6 +131,9 @@ public class UnitreeStagingHandler extends GridFTPStagingHandler {
 
 										break;
 									}
+									// failures ignored: drop this file
+									toStage[i] = null;
+									remaining--;
 								}
 								// if we get here, then file must be in tape process
 							}
