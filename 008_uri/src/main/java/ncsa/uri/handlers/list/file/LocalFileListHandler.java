@@ -16,11 +16,11 @@ import ncsa.uri.types.UriPattern;
 
 public class LocalFileListHandler extends FileListHandler {
 	// changing selected to deselected
-    protected static final int DESELECTED_FILE_RELPATH = 24;
-    protected static final int DESELECTED_FILE_NAME     = 25;
-    protected static final int DESELECTED_FILE_ABSPATH    = 26;
-	protected static final int DESELECTED_FILE_UNIX    = 27;
-	protected static final int DESELECTED_FILE_MDATA    = 28;
+    protected static final int DESELECTED_FILE_RELPATH = 30;
+    protected static final int DESELECTED_FILE_NAME     = 31;
+    protected static final int DESELECTED_FILE_ABSPATH    = 32;
+	protected static final int DESELECTED_FILE_UNIX    = 33;
+	protected static final int DESELECTED_FILE_MDATA    = 34;
 	
 	protected static final int DESELECTED_DIR_RELPATH = 130;
     protected static final int DESELECTED_DIR_NAME     = 131;
