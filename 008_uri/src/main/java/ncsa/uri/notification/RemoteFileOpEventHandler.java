@@ -49,6 +49,10 @@ public class RemoteFileOpEventHandler extends BaseNotificationHandler {
                 else
                     foListener.operationStart(getFileOpEvent(event));
                 break;
+            case 2:
+                foListener.operationFinished((String)event.getProperty("operation-id"),
+                    event.getCreationTimestamp());
+                break;
             case 3:
                 if(isPaired)
                     foListener.fileStart(getPairedFileEvent(event));
