@@ -99,6 +99,8 @@ public class GridFTPListParser extends BaseUnixListParser
                     "could not get remote files on " + client 
                     + " in directory " + uri + ": "
                     + exception.toString(), exception);
+                try { GridFTPUtils.changeDir(tmp, client); }
+                catch(NCSAException e) {}
                 throw new NCSAException("list", exception);
             }
             sb.append(baos.toString());
