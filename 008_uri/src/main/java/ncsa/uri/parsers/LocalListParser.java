@@ -62,6 +62,9 @@ public class LocalListParser extends BaseUnixListParser
         }
         else {
             flist = f.listFiles();
+            if (flist == null) {
+                flist = new File[0];
+            }
         }
         Arrays.sort(flist);
         for(int i = 0; i < flist.length; i++) {
@@ -140,8 +143,14 @@ public class LocalListParser extends BaseUnixListParser
             };
             err.start();
             SystemUtils.join(std);
+            SystemUtils.join(err);
+            p.getOutputStream().close();
+            p.getInputStream().close();
+            p.getErrorStream().close();
+            p.destroy();
         }
         catch(IOException e) {
+            throw new NCSAException("could not list local directory: " + e.getMessage(), e);
         }
         List files = new ArrayList();
         
