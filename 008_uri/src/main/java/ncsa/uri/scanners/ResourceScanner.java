@@ -275,7 +275,9 @@ public class ResourceScanner extends BaseScanner {
 						resourceMetadata.setContainer(UriUtils.getUri("file", null, -1, path.substring(0, path.length() - includes[j].length())));
 					}
 					
-					process(resourceMetadata);
+					if (resourceMetadata != null) {
+						process(resourceMetadata);
+					}
 					
 				} // while
 			}
