@@ -27,7 +27,9 @@ public class SimpleScanner extends FileSystemScanner {
 			if (ndx >= 0) {
 				include = include.substring(0, ndx);
 			}
-			uri = PathUtils.concatenate(uri, include);
+			if (!include.equals("**")) {
+				uri = PathUtils.concatenate(uri, include);
+			}
 		}
 	}
 
