@@ -1,6 +1,7 @@
 package ncsa.uri.tests;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.net.URI;
 import java.util.ArrayList;
@@ -58,7 +59,15 @@ public class URI00UtilsTest extends TestCase {
 		RandomAccessFile f =
 			FileUtils.getRandomAccessFile(new File(new File(oracleDir), label)
 				.getAbsolutePath(), -1L);
-		return new String(FileUtils.readBytes(f, 0L, -1L));
+		try {
+			return new String(FileUtils.readBytes(f, 0L, -1L));
+		} finally {
+			try {
+				f.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
     }
     
     public void testGetName() {
