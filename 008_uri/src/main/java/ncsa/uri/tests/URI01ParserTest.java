@@ -249,6 +249,11 @@ public class URI01ParserTest extends TestCase {
     		client.close(false);
        	} catch(Throwable t){
        		t.printStackTrace();
+       		if(client != null){
+       			try{
+       				client.close(false);
+       			} catch(Throwable ignored){}
+       		}
        		assertEquals(null, t);
        	}
         consultOracle(results);
