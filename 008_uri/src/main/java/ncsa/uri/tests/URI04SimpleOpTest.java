@@ -174,11 +174,13 @@ public class URI04SimpleOpTest extends TestCase {
 
         assertEquals("checking testdir on first create", URI00UtilsTest.getOracleString(getName()), resmap);
 
+        boolean createFailed = false;
         try {
             UriUtils.touch(patterns, config, true, true, null);
         } catch (Throwable e) {
-            assertTrue("tried to create an already existing file, with failonerror = true:" + e.toString(), true);
+            createFailed = true;
         }
+        assertTrue("tried to create an already existing file, with failonerror = true", createFailed);
 
         config.addAttribute("failonerror", "false");
 
