@@ -3,7 +3,10 @@ package ncsa.uri.types;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import ncsa.common.NCSAConstants;
 import ncsa.common.NCSAException;
@@ -252,7 +255,21 @@ public class FileMetadata extends UriMetadata
         if(parts.length>1) min = parts[1];
         if(parts.length>2) sec = parts[2];
       
-        yr = Integer.toString(Calendar.getInstance().get(Calendar.YEAR));
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        if(mon!=null)
+        {
+          try
+          {
+            Calendar fileCal = Calendar.getInstance();
+            fileCal.setTime(new SimpleDateFormat("MMM", Locale.US).parse(mon));
+            if(fileCal.get(Calendar.MONTH) > now.get(Calendar.MONTH)) year--;
+          }
+          catch(ParseException e)
+          {
+          }
+        }
+        yr = Integer.toString(year);
       }
     }
     
