@@ -12,8 +12,8 @@ import ncsa.common.NCSAException;
 
 public class ResourceMetadata extends UriMetadata {
 	
-	private JarFile jarFile = null;
-	private JarEntry jarEntry = null;
+	private transient JarFile jarFile = null;
+	private transient JarEntry jarEntry = null;
 	
 	public ResourceMetadata() {
 		super();
