@@ -440,6 +440,10 @@ public class UriPattern implements Replaceable {
     */
    public URI normalize(boolean applyDefaultToIncludes) throws NCSAException {
 
+      if(getScheme() == null) {
+         throw new NCSAException("base uri has no scheme: " + baseUri);
+      }
+
       // if we have a local file, attempt to create a File object
       if(getScheme().equals("file")) {
          File f = new File(baseUri);
