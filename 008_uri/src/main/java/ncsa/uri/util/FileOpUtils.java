@@ -93,6 +93,7 @@ public class FileOpUtils {
             for(int j = 0; j < sources.length; j++) {
                if(!mergeSources) {
                   group = new PairedFileOpGroup(sources[j].getUri(), targetUri);
+                  group.setMerge(mergeWithTarget);
                   groupList.add(group);
                }
                else {
