@@ -36,11 +36,17 @@ public class GridFTPUtils {
 			throws NCSAException {
 		GridFTPClient[] clients = new GridFTPClient[2];
 		clients[0] = setClientEndpoint(gfd.getSourceHost(), gfd.getSourcePort());
-		clients[1] = setClientEndpoint(gfd.getTargetHost(), gfd.getTargetPort());
+		try {
+			clients[1] = setClientEndpoint(gfd.getTargetHost(), gfd.getTargetPort());
 
-		gfd.setProxy();
-		authenticateClient(clients[0], gfd.getProxy());
-		authenticateClient(clients[1], gfd.getProxy());
+			gfd.setProxy();
+			authenticateClient(clients[0], gfd.getProxy());
+			authenticateClient(clients[1], gfd.getProxy());
+		} catch (NCSAException e) {
+			closeQuietly(clients[0]);
+			closeQuietly(clients[1]);
+			throw e;
+		}
 
 		/* * * * * * Transfer mode * * * * * */
 		int transferMode0 = setClientTransferMode(clients[0], gfd
@@ -107,9 +113,14 @@ public class GridFTPUtils {
 			port = gfd.getTargetPort();
 		}
 		client = setClientEndpoint(host, port);
-		gfd.setProxy();
-		authenticateClient(client, gfd.getProxy());
-		initializeClient(client, gfd);
+		try {
+			gfd.setProxy();
+			authenticateClient(client, gfd.getProxy());
+			initializeClient(client, gfd);
+		} catch (NCSAException e) {
+			closeQuietly(client);
+			throw e;
+		}
 		return client;
 	}
 
@@ -266,6 +277,13 @@ public class GridFTPUtils {
 		if (cause != null) {
 			throw new NCSAException("error closing client: "
 					+ cause.toString(), cause);
+		}
+	}
+
+	private static void closeQuietly(GridFTPClient client) {
+		try {
+			closeClient(client);
+		} catch (NCSAException e) {
 		}
 	}
 
