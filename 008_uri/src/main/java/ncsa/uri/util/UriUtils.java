@@ -208,8 +208,12 @@ public class UriUtils {
         handler.setGroup(groups[0]);
         handler.setConfiguration(c);
 
-        handler.checkForExistence();
-        handler.close();
+        try {
+            handler.checkForExistence();
+        }
+        finally {
+            handler.close();
+        }
         return handler.getResults();
     }
 
@@ -231,8 +235,12 @@ public class UriUtils {
                 getTargetEndpoint().getScheme());
 
         handler.setGroup(groups[0]);
-        handler.checkForExistence();
-        handler.close();
+        try {
+            handler.checkForExistence();
+        }
+        finally {
+            handler.close();
+        }
         return Boolean.TRUE.equals(handler.getResults().get(p.getBaseUri()));
     }
 
@@ -322,12 +330,15 @@ public class UriUtils {
             handler.setGroup(groups[i]);
             handler.setConfiguration(c);
             handler.setListeners(listeners);
-            if (create)
-                ( (TouchHandler) handler).create();
-            else
-                ( (TouchHandler) handler).touch();
-
-            handler.close();
+            try {
+                if (create)
+                    ( (TouchHandler) handler).create();
+                else
+                    ( (TouchHandler) handler).touch();
+            }
+            finally {
+                handler.close();
+            }
         }
     }
 
@@ -390,9 +401,12 @@ public class UriUtils {
             handler.setGroup(groups[i]);
             handler.setConfiguration(c);
             handler.setListeners(listeners);
-            ( (MkDirHandler) handler).mkdir();
-
-            handler.close();
+            try {
+                ( (MkDirHandler) handler).mkdir();
+            }
+            finally {
+                handler.close();
+            }
         }
     }
 
@@ -439,9 +453,12 @@ public class UriUtils {
             handler.setGroup(groups[i]);
             handler.setConfiguration(c);
             handler.setListeners(listeners);
-            ( (DeleteHandler) handler).delete();
-
-            handler.close();
+            try {
+                ( (DeleteHandler) handler).delete();
+            }
+            finally {
+                handler.close();
+            }
         }
     }
 
@@ -606,11 +623,15 @@ public class UriUtils {
             handler.setConfiguration(c);
             handler.setListeners(listeners);
 
-            if (move)
-                ( (MoveHandler) handler).move();
-            else
-                ( (CopyHandler) handler).copy();
-            handler.close();
+            try {
+                if (move)
+                    ( (MoveHandler) handler).move();
+                else
+                    ( (CopyHandler) handler).copy();
+            }
+            finally {
+                handler.close();
+            }
 
         }
     }
