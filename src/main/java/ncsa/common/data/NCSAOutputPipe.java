@@ -4,6 +4,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -31,6 +36,10 @@ public class NCSAOutputPipe extends OutputStream
 	private boolean log;
 	private File file;
 	private OutputStream fileOut;
+	private final CharsetDecoder decoder = Charset.defaultCharset().newDecoder()
+		.onMalformedInput(CodingErrorAction.REPLACE)
+		.onUnmappableCharacter(CodingErrorAction.REPLACE);
+	private ByteBuffer pending = ByteBuffer.allocate(0);
 
 	/**
 	 *  Constructor for the NCSAOutputPipe object
@@ -111,7 +120,23 @@ public class NCSAOutputPipe extends OutputStream
 			openFile();
 			fileOut.write(b, off, len);
 		}
-		sb.append(new String(b, off, len));
+		decode(b, off, len, false);
+	}
+
+	private void decode(byte[] b, int off, int len, boolean end)
+	{
+		ByteBuffer in = ByteBuffer.allocate(pending.remaining() + len);
+		in.put(pending).put(b, off, len).flip();
+		CharBuffer out = CharBuffer.allocate((int) (in.remaining() * decoder.maxCharsPerByte()) + 2);
+		decoder.decode(in, out, end);
+		if (end)
+		{
+			decoder.flush(out);
+			decoder.reset();
+		}
+		out.flip();
+		sb.append(out);
+		pending = in;
 	}
 
 	/**
@@ -148,6 +173,10 @@ public class NCSAOutputPipe extends OutputStream
 	 */
 	public void close() throws IOException
 	{
+		if (pending.hasRemaining())
+		{
+			decode(new byte[0], 0, 0, true);
+		}
 		if (sb.length() > 0)
 		{
 			flush();
