@@ -66,7 +66,8 @@ public class MatchFilter
 	/**
 	 *  Restricts the filter by a bound, e.g. "id-at-sink GT last id" so that
 	 *  only newer events match. The bound replaces any statement on the same
-	 *  subject (a clause left empty goes). Without not, the bound is added to
+	 *  subject (with not, a clause left empty goes; without not it stays and
+	 *  takes the bound). Without not, the bound is added to
 	 *  every clause, or makes the only clause of a filter that has none; with
 	 *  not, a clause holding the complement of the bound is added, since
 	 *  not (A or B) and x = not (A or B or not x); a negated filter without
@@ -95,7 +96,7 @@ public class MatchFilter
 					removed = true;
 				}
 			}
-			if (removed && clause.getElements().isEmpty()
+			if (not && removed && clause.getElements().isEmpty()
 					 && clause.getOrderedConstraint() == null)
 			{
 				clauseIter.remove();
