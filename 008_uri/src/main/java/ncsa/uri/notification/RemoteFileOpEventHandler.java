@@ -40,32 +40,32 @@ public class RemoteFileOpEventHandler extends BaseNotificationHandler {
             true : false;
                 
         switch(listenerMethod) {
-            case 0:
+            case FileOpListener.MESSAGE:
                 foListener.message((String)event.getProperty("operation-id"), event.getMessage());
                 break;
-            case 1:
+            case FileOpListener.OPERATION_START:
                 if(isPaired)
                     foListener.operationStart(getPairedFileOpEvent(event));
                 else
                     foListener.operationStart(getFileOpEvent(event));
                 break;
-            case 2:
+            case FileOpListener.OPERATION_FINISHED:
                 foListener.operationFinished((String)event.getProperty("operation-id"),
                     event.getCreationTimestamp());
                 break;
-            case 3:
+            case FileOpListener.FILE_START:
                 if(isPaired)
                     foListener.fileStart(getPairedFileEvent(event));
                 else
                     foListener.fileStart(getFileEvent(event));
                 break;
-            case 4:
+            case FileOpListener.FILE_UPDATE:
                 if(isPaired)
                     foListener.fileUpdate(getPairedFileEvent(event));
                 else
                     foListener.fileUpdate(getFileEvent(event));
                 break;
-            case 5:
+            case FileOpListener.FILE_FINISH:
                 if(isPaired)
                     foListener.fileFinish(getPairedFileEvent(event));
                 else

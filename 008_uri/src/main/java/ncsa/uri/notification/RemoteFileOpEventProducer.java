@@ -31,7 +31,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
     public void message(String id, String msg) throws NCSAException {
         NCSAEvent event = new NCSAEvent();
         event.setCreationTimestamp(System.currentTimeMillis());
-        event.addProperty("listener-method", new Integer(0));
+        event.addProperty("listener-method", new Integer(MESSAGE));
         event.addProperty("operation-id", id);
         event.setMessage(msg);
         producer.sendEvent(event);
@@ -44,7 +44,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
      */
     public void operationStart(FileOpEvent foEvent) throws NCSAException {
         NCSAEvent event = toNCSAEvent(foEvent);
-        event.addProperty("listener-method", new Integer(1));
+        event.addProperty("listener-method", new Integer(OPERATION_START));
         producer.sendEvent(event);
     }
     
@@ -57,7 +57,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
     public void operationFinished(String foId, long timestamp) throws NCSAException {
         NCSAEvent event = new NCSAEvent();
         event.setCreationTimestamp(timestamp);
-        event.addProperty("listener-method", new Integer(2));
+        event.addProperty("listener-method", new Integer(OPERATION_FINISHED));
         event.addProperty("operation-id", foId);
         event.setMessage("DONE");
         producer.sendEvent(event);
@@ -70,7 +70,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
      */
     public void fileStart(FileEvent fileEvent) throws NCSAException {
         NCSAEvent event = toNCSAEvent(fileEvent);
-        event.addProperty("listener-method", new Integer(3));
+        event.addProperty("listener-method", new Integer(FILE_START));
         producer.sendEvent(event);
     }
     
@@ -81,7 +81,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
      */
     public void fileUpdate(FileEvent fileEvent) throws NCSAException {
         NCSAEvent event = toNCSAEvent(fileEvent);
-        event.addProperty("listener-method", new Integer(4));
+        event.addProperty("listener-method", new Integer(FILE_UPDATE));
         producer.sendEvent(event);
     }
     
@@ -92,7 +92,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
      */
     public void fileFinish(FileEvent fileEvent) throws NCSAException {
         NCSAEvent event = toNCSAEvent(fileEvent);
-        event.addProperty("listener-method", new Integer(5));
+        event.addProperty("listener-method", new Integer(FILE_FINISH));
         producer.sendEvent(event);
     }
 
