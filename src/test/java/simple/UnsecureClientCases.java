@@ -53,6 +53,8 @@ public class UnsecureClientCases extends TestCase
     List groups = Arrays.asList(client.getXdrsStartpoint().getGroups("jexample"));
     assertTrue(groups.toString(), groups.containsAll(
         Arrays.asList(new String[] { "extreme", "alliance", "ncsa", "nmi", "everybody" })));
+    client.getXdrsStartpoint().createUser("patlee", "C=US,O=Test Grid,CN=Pat Lee");
+    assertEquals(0, client.getXdrsStartpoint().listSubGroupsOfGroup("everybody", false).length);
     XmlNode[] children = client.getXdrsStartpoint().getChildrenWithoutHtml("helloDir3");
     String[] names = new String[children.length];
     for (int i = 0; i < children.length; i++) {

@@ -604,6 +604,11 @@ public class BasicTests extends TestCase {
             fail("tld/tl2 should not exist, but it does");
         } catch (Exception ex) {}
 
+        // copy tl into tld, a sibling whose name starts with "tl" (allowed)
+        directoryService.addNode(root,XmlNodeUtil.newLeafNode("tl"));
+        directoryService.copyNodes(new String[] {"tl"},"tld");
+        assertNotNull(directoryService.getNode(root + "tld/tl"));
+
     }
 
     public void testRemoteLeafType() throws Exception {
