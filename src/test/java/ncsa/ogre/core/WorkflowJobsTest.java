@@ -23,7 +23,7 @@ public class WorkflowJobsTest extends TestCase
 {
 	/**
 	 *  A listener given to the launcher with -l; at the end it prints the
-	 *  targets run and the global variables the run left
+	 *  targets run, the global variables the run left and the run's error
 	 */
 	public static class RecordingListener implements BuildListener
 	{
@@ -33,7 +33,8 @@ public class WorkflowJobsTest extends TestCase
 		public void buildFinished(BuildEvent e)
 		{
 			System.out.println("seen=" + WorkflowFixture.global(e.getProject(), "seen")
-					 + " main=" + WorkflowFixture.global(e.getProject(), "main") + " targets=" + targets);
+					 + " main=" + WorkflowFixture.global(e.getProject(), "main") + " targets=" + targets
+					 + " error=" + e.getException());
 		}
 		public void targetStarted(BuildEvent e) { targets.add(e.getTarget().getName()); }
 		public void targetFinished(BuildEvent e) { }
@@ -57,8 +58,8 @@ public class WorkflowJobsTest extends TestCase
 		assertTrue(out, out.contains("seen=hi there run-7 main=null targets=[, named]"));
 
 		out = WorkflowFixture.java(1, new String[0], LocalJobLauncher.class, new String[]{
-				run.getPath(), build.getPath(), "run-8", "nosuch"});
-		assertTrue(out, out.contains("Target `nosuch' does not exist"));
+				"-l", RecordingListener.class.getName(), run.getPath(), build.getPath(), "run-8", "nosuch"});
+		assertTrue(out, out.contains("error=Target `nosuch' does not exist"));
 	}
 
 	// W2: variables and expressions
@@ -80,6 +81,8 @@ public class WorkflowJobsTest extends TestCase
 				 + "<eassign globalname='lst' reference='$R{lst}'/>"
 				 + "<eassign globalname='size' reference='$R{lst$I{L}}'/>"
 				 + "<eassign globalname='lit' string='$L{$R{i}}'/>"
+				 + "<edeclare globalname='ev'><constructor instancetype='ncsa.notification.types.NCSAEvent'/></edeclare>"
+				 + "<eassign globalname='event'><nested ncsaevent='$G{ev}'/></eassign>"
 				 + "</esequence>"));
 
 		assertEquals(Arrays.asList(new Object[]{"a", Long.valueOf(14)}), WorkflowFixture.global(p, "lst"));
@@ -88,6 +91,7 @@ public class WorkflowJobsTest extends TestCase
 		assertEquals("i=2", WorkflowFixture.global(p, "applied"));
 		assertEquals("2", WorkflowFixture.global(p, "size").toString());
 		assertEquals("$R{i}", WorkflowFixture.global(p, "lit"));
+		assertSame(WorkflowFixture.global(p, "ev"), WorkflowFixture.global(p, "event"));
 	}
 
 	// W3: control flow and error attributes
@@ -112,6 +116,10 @@ public class WorkflowJobsTest extends TestCase
 				 + "<eexit><expression infix='$R{i} &gt;= 6'/></eexit>"
 				 + "</eloop>"
 				 + "<eassign globalname='total' reference='$R{total}'/>"
+				 + "<eloop countername='j' initialvalue='5'>"
+				 + "<ecounter><expression infix='$R{j} &lt; 5'/></ecounter>"
+				 + "<edeclare globalname='ran' boolean='true'/>"
+				 + "</eloop>"
 				 + "<etry rethrow='false' errorproperty='failed' stacktrace='false'>"
 				 + "<eexception errormessage='boom'><expression infix='$R{n} == 5'/></eexception>"
 				 + "</etry>"
@@ -120,6 +128,7 @@ public class WorkflowJobsTest extends TestCase
 		assertEquals("medium", WorkflowFixture.global(p, "branch"));
 		assertEquals("else", WorkflowFixture.global(p, "other"));
 		assertEquals(Long.valueOf(12), WorkflowFixture.global(p, "total"));
+		assertNull(WorkflowFixture.global(p, "ran"));
 		assertEquals("true", p.getProperty("failed"));
 	}
 

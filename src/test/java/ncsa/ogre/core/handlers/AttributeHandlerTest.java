@@ -102,6 +102,8 @@ public class AttributeHandlerTest extends TestCase
 		assertEquals("5 5", value("$R{n} $R{n}"));
 		assertNull(value("$R{missing}"));
 		assertEquals("$$", value("$$"));
+		assertEquals("", value(""));
+		assertEquals("5", value("${$R{n}}"));
 	}
 
 	public void testConstantKeepsFirstValue()

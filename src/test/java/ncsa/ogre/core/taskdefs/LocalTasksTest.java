@@ -146,7 +146,8 @@ public class LocalTasksTest extends TestCase
 				 + "<getsysprops sorted='true'/><ereturn globalname='list' get='propertyList'/>"
 				 + "<findworkingdir syspropname='tasks.test.wd'><nested name='no.such.prop'/><nested name='java.io.tmpdir'/></findworkingdir>"
 				 + "<findworkingdir fileuri='" + new File(dir, "f.txt").toURI() + "' userpropname='tasks.test.fwd'/>"
-				 + "<uname options='-s'/><ereturn globalname='uname' get='info'/>");
+				 + "<uname options='-s'/><ereturn globalname='uname' get='info'/>"
+				 + "<print/>");
 
 		assertEquals("blue", WorkflowFixture.global(p, "color"));
 		assertEquals(System.getenv("PATH"), WorkflowFixture.global(p, "path"));
@@ -240,6 +241,40 @@ public class LocalTasksTest extends TestCase
 		assertTrue(progress.toString(), progress.subList(3, 5).contains("seen"));
 		assertTrue(progress.toString(), progress.subList(3, 5).contains("ftp://" + SystemUtils.uname[0] + path("watch/a.dat")));
 		assertEquals("done#A", progress.get(5));
+	}
+
+	// a filter queue held in a variable, given to an output monitor
+	public void testFilterQueueReference() throws Exception
+	{
+		Files.write(new File(dir, "in").toPath(), "noise\nstep 1\n".getBytes());
+		run("<edeclare globalname='fq'><filterqueue><streamfilter pattern='^step \\d+$'/></filterqueue></edeclare>"
+				 + "<rtexec args='cat in' execdir='" + dir + "' quiet='true'>"
+				 + "<outmonitor file='" + path("out") + "'><nested rtfilterq='$G{fq}'/></outmonitor></rtexec>");
+
+		assertEquals("step 1\n", text("out"));
+	}
+
+	// an input file larger than the process's output pipe holds
+	public void testLargeInput() throws Exception
+	{
+		Files.write(new File(dir, "big").toPath(), new byte[1 << 20]);
+		Throwable[] error = new Throwable[1];
+		Thread t = new Thread(() -> {
+			try
+			{
+				run("<rtexec args='cat' inputfile='" + path("big") + "' quiet='true'><outmonitor file='" + path("out") + "'/></rtexec>");
+			}
+			catch (Throwable e)
+			{
+				error[0] = e;
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		t.join(60000);
+		assertFalse("rtexec did not end", t.isAlive());
+		assertNull(error[0]);
+		assertEquals(1 << 20, new File(dir, "out").length());
 	}
 
 	// a file that does not exist

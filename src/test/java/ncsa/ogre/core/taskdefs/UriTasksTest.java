@@ -65,6 +65,22 @@ public class UriTasksTest extends TestCase
 		assertFalse(new File(d, "stage/arch.tar.gz").exists());
 	}
 
+	public void testStageToRelativeDir() throws Exception
+	{
+		File stage = new File(root.getName());
+		try
+		{
+			WorkflowFixture.run(WorkflowFixture.main("<uristagefrom targetdir='" + stage.getPath() + "' chmodtype='files' permissions='700'>"
+					 + "<source baseuri='file://" + root.getPath() + "/src'/></uristagefrom>"));
+
+			assertTrue(new File(stage, "sub/b.txt").canExecute());
+		}
+		finally
+		{
+			TreeFixture.delete(stage);
+		}
+	}
+
 	public void testHttpClasspathAndResourceSources() throws Exception
 	{
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
