@@ -84,6 +84,12 @@ public class MatchFilterTest extends TestCase
 		assertFalse(event("b", 5).matches(all));
 		assertTrue(event("b", 6).matches(all));
 
+		MatchFilter newOrB = MatchFilter.unionFilters(new MatchFilter[]{
+				filter("id-at-sink", ">", new Long(5)), filter("type", "EQ", "b")});
+		newOrB.updateFilter(bound(7));
+		assertTrue(event("a", 8).matches(newOrB));
+		assertFalse(event("a", 7).matches(newOrB));
+
 		MatchFilter notA = filter("type", "EQ", "a");
 		notA.setNot(true);
 		notA.updateFilter(bound(5));

@@ -50,5 +50,32 @@ public class NCSANotificationBrokerTest extends TestCase {
         NCSAEvent[] pulled = broker.pullEvents(ChannelFixture.filter("type", type + "-other"), 1, 20000L);
         assertEquals(1, pulled.length);
         assertEquals("other", pulled[0].getMessage());
+        // the broker holds one and two; the channel tops them up to the maximum
+        NCSAStaticProducer.publish(type, "three", false);
+        NCSAStaticProducer.publish(type, "four", false);
+        pulled = broker.pullEvents(ChannelFixture.filter("type", type), 3, 20000L);
+        assertEquals(3, pulled.length);
+        assertEquals("three", pulled[2].getMessage());
+    }
+
+    public void testRemoveUnknownListener() throws Exception {
+        ChannelFixture.url();
+        NCSANotificationBroker broker = NCSANotificationBroker.getInstance();
+        String type = "N2-" + System.nanoTime();
+        final List heard = new Vector();
+        NCSAEventListener listener = new NCSAEventListener() {
+            public void handleEvent(NCSAEvent e) {
+                heard.add(e.getMessage());
+            }
+        };
+        broker.addListener(listener, ChannelFixture.filter("type", type), null);
+        assertNull(broker.removeListener(new Object()));
+
+        NCSAStaticProducer.publish(type, "one", false);
+        for (int i = 0; i < 200 && heard.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        broker.removeListener(listener);
+        assertEquals(Arrays.asList(new String[] {"one"}), heard);
     }
 }

@@ -76,6 +76,16 @@ public class ResourceSchemesTest extends TestCase {
 				new File(root, "dir/" + CLASS).length());
 		assertTrue(new File(root, "Target.class").length() > 0);
 		assertTrue(new File(root, "dir/sub/other.txt").isFile());
+
+		// jar entries go into a folder under the jar's path
+		String jar = ClasspathScannerTest.makeJar(new File(root, "u.jar"), "org/a.txt", "org/b.txt").toURI() + "!/org/";
+		UriTargetGroup g = new UriTargetGroup();
+		g.setTargetURI(TreeFixture.uri(root, "dir"));
+		g.addSourcePattern(new UriPattern("jar:" + jar + "a.txt"));
+		g.addSourcePattern(new UriPattern("jar:" + jar + "b.txt"));
+		UriUtils.copy(TreeFixture.list(g), null, false, true, true, null);
+		assertTrue(new File(root, "dir/" + jar + "a.txt").isFile());
+		assertTrue(new File(root, "dir/" + jar + "b.txt").isFile());
 	}
 
 	public void testGetVersion() throws Exception {

@@ -69,5 +69,9 @@ public class LocalDirectoryScannerTest extends TestCase {
 		s = scanner("a/sub/f3", null, null);
 		s.fullScan();
 		assertEquals(TreeFixture.set("f3"), TreeFixture.paths(s.getIncludedFiles()));
+		s = scanner("a/sub", null, null);
+		s.setIncludeBasedir(true);
+		s.fullScan();
+		assertEquals(TreeFixture.set("deep"), TreeFixture.paths(s.getIncludedDirectories()));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import junit.framework.TestCase;
+import ncsa.common.NCSAException;
 import ncsa.uri.TreeFixture;
 import ncsa.uri.types.UriMethodPattern;
 import ncsa.uri.util.UriUtils;
@@ -103,5 +104,10 @@ public class MethodScannerTest extends TestCase {
 		List names = UriUtils.list(TreeFixture.list(p1, p2), TreeFixture.config("namesOnly", "true"), false, true)
 				.getSimpleResult();
 		assertEquals(TreeFixture.set("setA", "run"), TreeFixture.set(names.toArray()));
+		try {
+			UriUtils.list(TreeFixture.list(new UriMethodPattern("class://no.such.Clazz")), null, false, true);
+			fail("listed a missing class");
+		} catch (NCSAException expected) {
+		}
 	}
 }

@@ -86,5 +86,10 @@ public class UriUtilsTest extends TestCase {
 		UriUtils.move(TreeFixture.uri(root, "t/d"), TreeFixture.uri(root, "m"), null);
 		assertEquals(TreeFixture.set("f1", "e/", "e/f2"), TreeFixture.tree(new File(root, "m")));
 		assertFalse(new File(root, "t/d").exists());
+		// the target file is a folder that cannot be removed: without failonerror the copy goes on
+		TreeFixture.add(root, "c/f0/z");
+		UriUtils.copy(TreeFixture.uri(root, "t/f0"), TreeFixture.uri(root, "c"), TreeFixture.config("useTuning", "true",
+				"copyOnlyMoreRecent", "false", "failonerror", "false"));
+		assertTrue(new File(root, "c/f0/z").isFile());
 	}
 }
