@@ -218,7 +218,7 @@ public class SshUtils
 	/**
 	 *  Quotes a value as one word for the remote shell
 	 */
-	private static String quote(String s)
+	public static String quote(String s)
 	{
 		return "'" + s.replace("'", "'\\''") + "'";
 	}

@@ -127,7 +127,7 @@ public class FileToSshHandler extends PairedFileOpHandler implements MoveHandler
 
         // scp -t runs the remote scp in sink mode, writing to the target path, while this side
         // plays the scp source over the channel's streams.
-        String command = "scp -t '" + PathUtils.getNormalizedPath(to).replace("'", "'\\''") + "'";
+        String command = "scp -t " + SshUtils.quote(PathUtils.getNormalizedPath(to));
         OutputStream out = null;
         InputStream in = null;
         try {

@@ -147,12 +147,8 @@ public class PairedSshHandler extends PairedFileOpHandler implements MoveHandler
 	protected long copy(URI from, URI to) throws NCSAException {//invoke remote native cp command via exec channel
 		String fromP = PathUtils.getNormalizedPath(from);
 		String toP = PathUtils.getNormalizedPath(to);
-		SshUtils.exec(session, "cp "+shellQuote(fromP)+" "+shellQuote(toP));
+		SshUtils.exec(session, "cp "+SshUtils.quote(fromP)+" "+SshUtils.quote(toP));
 		return 0;
-	}
-
-	private static String shellQuote(String s) {
-		return "'" + s.replace("'", "'\\''") + "'";
 	}
 
 	protected void handleMove() throws NCSAException {//delete the sources through a simple ssh handler
@@ -217,7 +213,7 @@ public class PairedSshHandler extends PairedFileOpHandler implements MoveHandler
 			}
 				String fromP = PathUtils.getNormalizedPath(pairs[i][0]);
 				String toP = PathUtils.getNormalizedPath(pairs[i][1]);
-				SshUtils.exec(session, cmd+shellQuote(fromP)+" "+shellQuote(toP));
+				SshUtils.exec(session, cmd+SshUtils.quote(fromP)+" "+SshUtils.quote(toP));
 			if(events) {
 				fld.fireOperationFinished(opEvent.getId(), System.currentTimeMillis());
 			}

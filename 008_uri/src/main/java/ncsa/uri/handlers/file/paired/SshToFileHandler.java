@@ -118,7 +118,7 @@ public class SshToFileHandler extends PairedFileOpHandler implements MoveHandler
 		
 		String fromP = PathUtils.getNormalizedPath(from);
 		
-		String command = "scp -f '"+fromP.replace("'", "'\\''")+"'";
+		String command = "scp -f "+SshUtils.quote(fromP);
 		
 		try {
 			while(true) {
