@@ -1,6 +1,9 @@
 package melranor;
 
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -80,5 +83,36 @@ public class HsqldbFileBackEndTest extends TestCase
     }
     assertEquals(128, names.size());
     assertTrue(names.contains("leaf15-7"));
+  }
+
+  public void testCleanDatabaseStart() throws Exception
+  {
+    XmlNodeUtil.getDirectoryServiceProxy(location).addNode("", XmlNodeUtil.newDirNode("old"));
+    System.setProperty("clean_database", "true");
+    try {
+      Run.main(new String[] { "--quiet", "--unsecure" });
+    } finally {
+      System.clearProperty("clean_database");
+    }
+    XDirectoryService directory =
+      XmlNodeUtil.getDirectoryServiceProxy("http://127.0.0.1:"+Run.getServerPort());
+    assertEquals(0, directory.getChildrenWithoutHtml("").length);
+  }
+
+  public void testGroupsThatContainEachOther() throws Exception
+  {
+    XDirectoryService directory = XmlNodeUtil.getDirectoryServiceProxy(location);
+    directory.createUser("jexample", "C=US,O=Test Grid,CN=Jordan Example");
+    directory.addUserToGroup("jexample", "extreme");
+    directory.addGroupToSuperGroup("extreme", "alliance");
+    // the service refuses to make a cycle, but the table may hold one
+    Connection con = DriverManager.getConnection(
+        "jdbc:hsqldb:"+System.getProperty("xdrs_hsqldb_dbname"), "sa", "");
+    con.createStatement().execute(
+        "INSERT INTO groups_table (username, groupname) VALUES ('alliance', 'extreme')");
+    con.close();
+    assertEquals("[everybody, extreme, alliance]",
+                 Arrays.asList(directory.getGroups("jexample")).toString());
+    assertEquals("[jexample]", Arrays.asList(directory.listUsersOfGroup("alliance", true)).toString());
   }
 }

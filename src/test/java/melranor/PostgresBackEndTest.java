@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
+import java.util.Random;
 
 import junit.framework.TestCase;
 
@@ -77,6 +78,28 @@ public class PostgresBackEndTest extends TestCase
 
     directory.deleteNodes("", new String[] { "docs", "readme" });
     assertEquals(1, directory.getChildrenWithoutHtml("").length);
+
+    char[] words = new char[8000];
+    Random random = new Random(1);
+    for (int i = 0; i < words.length; i++) {
+      words[i] = (char) ('a' + random.nextInt(26));
+    }
+    XmlNode big = XmlNodeUtil.newLeafNode("big");
+    XmlNodeUtil.setNodeHtml(big, new String(words));
+    directory.addNode("", big);
+    assertEquals(new String(words), directory.getNodeHtml("big"));
+  }
+
+  public void testCleanDatabaseStart() throws Exception
+  {
+    XmlNodeUtil.getDirectoryServiceProxy(location).addNode("", XmlNodeUtil.newDirNode("old"));
+    System.setProperty("clean_database", "true");
+    try {
+      XDirectoryService directory = XmlNodeUtil.getDirectoryServiceProxy(startServer());
+      assertEquals(0, directory.getChildrenWithoutHtml("").length);
+    } finally {
+      System.clearProperty("clean_database");
+    }
   }
 
   public void testUsersGroupsAndPermissions() throws Exception
@@ -90,6 +113,15 @@ public class PostgresBackEndTest extends TestCase
     assertEquals("[jexample]", Arrays.asList(directory.listUsersOfGroup("alliance", true)).toString());
     directory.addNode("", XmlNodeUtil.newDirNode("docs"));
     directory.setPermissions("docs", "jexample", "alliance", "nobody", false);
+
+    // the service refuses to make a cycle, but the table may hold one
+    Connection con = DriverManager.getConnection(System.getProperty("xdrs_postgresql_url"));
+    con.createStatement().execute(
+        "INSERT INTO groups_table (username, groupname) VALUES ('alliance', 'extreme')");
+    con.close();
+    assertEquals("[everybody, extreme, alliance]",
+                 Arrays.asList(directory.getGroups("jexample")).toString());
+    assertEquals("[jexample]", Arrays.asList(directory.listUsersOfGroup("alliance", true)).toString());
   }
 
   public void testCallsThroughALink() throws Exception

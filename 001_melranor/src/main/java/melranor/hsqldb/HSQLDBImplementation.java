@@ -90,19 +90,19 @@ public class HSQLDBImplementation extends DBImplementation {
     dropHandlers(con);
     String query;
     Statement s= con.createStatement();
-    query= "DROP TABLE auth_mapping";
-    s.execute(query);
-    traceSqlFine(query, null);
-
-    query= "DROP TABLE auth_xml";
-    s.execute(query);
-    traceSqlFine(query, null);
-
     query= "DROP INDEX xml";
     s.execute(query);
     traceSqlFine(query, null);
 
     query= "DROP INDEX path";
+    s.execute(query);
+    traceSqlFine(query, null);
+
+    query= "DROP TABLE auth_mapping";
+    s.execute(query);
+    traceSqlFine(query, null);
+
+    query= "DROP TABLE auth_xml";
     s.execute(query);
     traceSqlFine(query, null);
 
@@ -503,10 +503,10 @@ public class HSQLDBImplementation extends DBImplementation {
             
       if (groupsVector.contains(groupName) == false) {
         groupsVector.add(groupName);
-      }
             
-      // recursive call
-      getGroups(con, groupName, groupsVector);
+        // recursive call
+        getGroups(con, groupName, groupsVector);
+      }
     }
         
     if (groupsVector.contains("everybody") == false) {
@@ -516,6 +516,13 @@ public class HSQLDBImplementation extends DBImplementation {
     
   public void listUsersOfGroup(Connection con, String groupName, Vector usersVector, boolean recursive)
     throws RemoteException, SQLException {
+    listUsersOfGroup(con, groupName, usersVector, recursive, new Vector());
+  }
+
+  private void listUsersOfGroup(Connection con, String groupName, Vector usersVector, boolean recursive,
+                                Vector visited)
+    throws RemoteException, SQLException {
+    visited.add(groupName);
     // a hack, to separate the groups and users
     Vector usersAll = this.listUsers(con);
         
@@ -532,8 +539,8 @@ public class HSQLDBImplementation extends DBImplementation {
         usersVector.add(temp);
       }
             
-      if (recursive && !usersAll.contains(temp)) {
-        listUsersOfGroup(con, temp, usersVector, recursive);
+      if (recursive && !usersAll.contains(temp) && !visited.contains(temp)) {
+        listUsersOfGroup(con, temp, usersVector, recursive, visited);
       }
     }
   }

@@ -53,7 +53,7 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 					+ "xml_sequence" + "'), xml TEXT)";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "CREATE INDEX xml ON auth_xml (xml)";
+			sql = "CREATE INDEX xml ON auth_xml USING hash (xml)"; // a btree entry holds a third of a page at most
 			statement.execute(sql);
 			traceSqlFine(sql, null);
 			sql = "CREATE INDEX path ON auth_mapping (path)";
@@ -87,36 +87,33 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 			Statement statement = connection.createStatement();
 			String sql;
 			// Drop
-			sql = "DROP SEQUENCE xml_sequence";
+			sql = "DROP TABLE IF EXISTS auth_mapping";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "DROP TABLE auth_mapping";
+			sql = "DROP TABLE IF EXISTS auth_xml";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "DROP TABLE auth_xml";
+			// the sequence goes after auth_xml, whose id default uses it
+			sql = "DROP SEQUENCE IF EXISTS xml_sequence";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "DROP INDEX xml";
+			sql = "DROP INDEX IF EXISTS xml";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "DROP INDEX path";
+			sql = "DROP INDEX IF EXISTS path";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
 
-			sql = "DROP TABLE groups_table";
+			sql = "DROP TABLE IF EXISTS groups_table";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
-			sql = "DROP TABLE dn_table";
+			sql = "DROP TABLE IF EXISTS dn_table";
 			statement.execute(sql);
 			traceSqlFine(sql, null);
 		} catch (SQLException sqlException) {
 			logger.caught(sqlException);
-			// PostgreSQL does not support error codes, so a failure is only
-			// logged.
-			logger
-					.warning(
-							"Assuming that DROPs succeeded because PostgreSQL does not support error codes.",
-							sqlException);
+			// IF EXISTS skips what is missing; any other failure is passed on
+			throw (SQLException) logger.throwing(sqlException);
 		}
 		logger.exiting();
 	}
@@ -444,8 +441,8 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 			String groupString = resultSet.getString("groupname").trim(); // CHAR(250): blank-padded
 			if (!groupNamesVector.contains(groupString)) {
 				groupNamesVector.add(groupString);
+				getGroups(connection, groupString, groupNamesVector);
 			}
-			getGroups(connection, groupString, groupNamesVector);
 		}
 		if (!groupNamesVector.contains("everybody")) {
 			groupNamesVector.add("everybody");
@@ -455,6 +452,13 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 	public void listUsersOfGroup(Connection connection, String groupname,
 			Vector usersVector, boolean recurse) throws RemoteException,
 			SQLException {
+		listUsersOfGroup(connection, groupname, usersVector, recurse, new Vector());
+	}
+
+	private void listUsersOfGroup(Connection connection, String groupname,
+			Vector usersVector, boolean recurse, Vector visited)
+			throws RemoteException, SQLException {
+		visited.add(groupname);
 		Vector usersVector1 = listUsers(connection);
 		String sql = "SELECT * FROM groups_table WHERE groupname = ?";
 		PreparedStatement preparedStatement = DBUtil.createPreparedStatement(
@@ -467,9 +471,10 @@ public class PostgreSQLDBImplementation extends DBImplementation {
 					&& !usersVector.contains(usernameString)) {
 				usersVector.add(usernameString);
 			}
-			if (recurse && !usersVector1.contains(usernameString)) {
+			if (recurse && !usersVector1.contains(usernameString)
+					&& !visited.contains(usernameString)) {
 				listUsersOfGroup(connection, usernameString, usersVector,
-						recurse);
+						recurse, visited);
 			}
 		}
 	}
