@@ -186,6 +186,9 @@ public class WorkflowJobsTest extends TestCase
 				 + "<esynchronized><esyncexec notifyall='true'><nested mutex='$G{lock}'/></esyncexec>"
 				 + "<eassign globalname='ready' boolean='true'/></esynchronized></esequence>"
 				 + "</eparallel>"
+				 + "<etry rethrow='false' errorproperty='threadfailed' stacktrace='false'>"
+				 + "<eparallel idprefix='r'><ereturn name='x' get='result'/></eparallel>"
+				 + "</etry>"
 				 + "</esequence>"));
 
 		List results = (List) WorkflowFixture.global(p, "results");
@@ -193,6 +196,7 @@ public class WorkflowJobsTest extends TestCase
 		assertEquals(new HashSet(Arrays.asList(new String[]{"copy-0", "copy-1", "copy-2", "copy-3"})),
 				new HashSet(results.subList(0, 4)));
 		assertEquals("consumer", results.get(4));
+		assertEquals("true", p.getProperty("threadfailed"));
 	}
 
 	// W6: reflection and reuse

@@ -112,8 +112,8 @@ public class OgreThread extends Thread
 						
 			/*  bind each task to the environment of this thread */
 			OgreEnvironment.bind(task, tenv);
-			maybeInit(task);
 			try {
+				maybeInit(task);
 				task.perform();
 			} catch (Throwable t) {
 				if (joined) {
