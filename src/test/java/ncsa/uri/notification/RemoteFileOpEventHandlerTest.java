@@ -5,7 +5,9 @@ import java.util.List;
 
 import junit.framework.TestCase;
 
+import ncsa.notification.ChannelFixture;
 import ncsa.notification.types.NCSAEvent;
+import ncsa.notification.types.NCSAEventQueue;
 import ncsa.uri.FileOpListener;
 import ncsa.uri.data.FileEvent;
 import ncsa.uri.data.FileOpEvent;
@@ -26,7 +28,9 @@ public class RemoteFileOpEventHandlerTest extends TestCase {
         }
         public void fileStart(FileEvent event) {}
         public void fileUpdate(FileEvent fileEvent) {}
-        public void fileFinish(FileEvent fileEvent) {}
+        public void fileFinish(FileEvent fileEvent) {
+            got.add(fileEvent.getOperationId() + " " + fileEvent.getIndex());
+        }
         public void close() {}
     };
 
@@ -40,5 +44,20 @@ public class RemoteFileOpEventHandlerTest extends TestCase {
         h.setListener(listener, null);
         h.handleEvent(e);
         assertEquals("[op1 1000]", got.toString());
+    }
+
+    public void testFileEventThroughTheChannel() throws Exception {
+        ChannelFixture.url();
+        String id = "op-" + System.nanoTime();
+        NCSAEventQueue queue = new NCSAEventQueue(ChannelFixture.filter("operation-id", id));
+        FileEvent finished = new FileEvent();
+        finished.setOperationId(id);
+        finished.setIndex(3);
+        new RemoteFileOpEventProducer().fileFinish(finished);
+        RemoteFileOpEventHandler h = new RemoteFileOpEventHandler();
+        h.setListener(listener, null);
+        h.handleEvent(queue.getNextEvent());
+        queue.stopThread();
+        assertEquals("[" + id + " 3]", got.toString());
     }
 }

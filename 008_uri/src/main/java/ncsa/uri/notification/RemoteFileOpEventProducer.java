@@ -108,6 +108,7 @@ public class RemoteFileOpEventProducer implements FileOpListener {
     	event.addProperty("start-time", new Long(fileEvent.getStartTime()));
     	event.addProperty("current-time", new Long(fileEvent.getCurrentTime()));
     	event.addProperty("size", new Long(fileEvent.getSize()));
+    	event.addProperty("index", new Integer(fileEvent.getIndex()));
     	event.addProperty("total-files", new Integer(fileEvent.getTotalFiles()));
     	event.addProperty("failure", fileEvent.getFailure());
         if(fileEvent instanceof PairedFileEvent) {

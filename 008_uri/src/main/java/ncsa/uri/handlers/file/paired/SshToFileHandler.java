@@ -151,7 +151,7 @@ public class SshToFileHandler extends PairedFileOpHandler implements MoveHandler
 							break;
 					}
 					in.read(buf, 0, 5);//read off file mode bytes and space
-					int fileSize = 0; // source file size
+					long fileSize = 0; // source file size
 					for (;;) {
 						if (in.read(buf, 0, 1) < 0)
 							throw new IOException("unexpected end of stream");

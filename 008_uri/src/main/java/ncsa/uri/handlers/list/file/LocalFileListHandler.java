@@ -47,7 +47,7 @@ public class LocalFileListHandler extends FileListHandler {
 		
 		// what sorts of results?
 		boolean[] actualTypes = {config.hasMatch("getRelativePaths", "true", false),
-								config.hasMatch("geNames", "true", false),
+								config.hasMatch("getNames", "true", false),
 								config.hasMatch("getAbsolutePaths", "true", false),
 								config.hasMatch("fullMetadata", "true", false) && config.hasMatch("getUnixLists", "true", false),
 								config.hasMatch("getMetadata", "true", true)};
